@@ -1,0 +1,15 @@
+package app.vo
+
+/**
+ * Every field has a default, so BagsVo() is valid; price is Int, amount Float.
+ */
+data class BagsVo(
+    val outputNumber: String?=null,
+    val inputNumber: String?=null,
+    val rawName: String?=null,     // 原材料名称
+    val productName: String?=null, // 产品名称
+    val unitName: String?=null,    // 产品标准计量单位名称
+    val specName: String?=null,    // 产品规格名称
+    val price: Int=0,              // 产品标准计量单位价格
+    val amount: Float=0f
+)

@@ -1,0 +1,21 @@
+package app.vo
+
+/**
+ * Every field defaults to null, so a record can be built from a partial payload. trade_amount
+ * stays a String and must be parsed before any arithmetic. A null product_bags differs from an
+ * empty list.
+ */
+data class DeliverListVo(
+                       val orderNo: String? = null,               //订单编号
+                       val completeDate: String? = null,             //完成日期
+                       val src_name: String? = null,             //发货人姓名
+                       val src_address: String? = null,            //发货人地址
+                       val src_contact_name: String? = null,            //发货人联系人
+                       val src_contact_phone: String? = null,            //发货人联系电话
+                       val dest_name: String? = null,                   //  收货人姓名
+                       val dest_address: String? = null,                   //  收货人地址
+                       val dest_contact_name: String? = null,                   //  收货人联系人
+                       val dest_contact_phone: String? = null,                   //  收货人联系电话
+                       val trade_amount: String? = null,
+                       val product_bags: List<ProductBags>? = null
+)

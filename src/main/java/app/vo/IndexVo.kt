@@ -1,0 +1,25 @@
+package app.vo
+
+/**
+ * Every field has a default, so it can be built with no arguments. Only is_guanzhu is var, so it
+ * can change on an existing instance.
+ */
+data class IndexVo (
+        val userId:String? = null,//用户id
+        val comId:String? = null,//公司id
+        val company:String? = null,//公司名称
+        val company_addrss:String? = null,//公司地址
+        val company_intro:String? = null,//公司介绍
+        val contact_name:String? = null, //用户名称
+        val contact_number:String? = null,//用户手机
+        val product_coverimg:String? = null,//产品图片
+        val product_tuiguang_title:String? = null,//产品推广标题
+        val product_name:String? = null,//产品名称
+        val product_unit:String? = null,//产品单位
+        val intro:String? = null,//产品介绍
+        var is_guanzhu:Int = 0, // 是否关注
+        val product_price_min:Float = 0f ,//最低价
+        val product_price_max:Float = 0f,//最高价
+        val company_banner_path:List<String>? = null // 图片地址
+
+)

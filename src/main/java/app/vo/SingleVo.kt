@@ -1,0 +1,6 @@
+package app.vo
+
+/**
+ * unpaidAmount is text, not a number, and every field may be null.
+ */
+data class SingleVo(val imageId: String? = null, val logo: String? = null, val url: String? = null, val unpaidAmount: String? = null)

@@ -1,0 +1,119 @@
+package com.pelletro.tengu.ui.application
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseVbActivity
+import callback.HttpCallback
+import com.pelletro.tengu.databinding.ActivityAddListBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.adapter.DivisionAdapter
+import eb.c_2
+import list.BaseRecyclerAdapter
+import model.ApiResult
+import okhttp3.Call
+import request.ActivityRequest
+import toast.ToastUtils
+import app.util.ClickThrottle
+import v4.DivisionDeleteApi
+import app.vo.DepartmentVo
+
+/**
+ * Lists departments. A tap opens the edit screen, a long press asks to delete, and tvAdd opens an
+ * empty add screen.
+ */
+class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
+    lateinit var adapter: DivisionAdapter;
+
+    override fun createBinding(): ActivityAddListBinding {
+        return ActivityAddListBinding.inflate(layoutInflater);
+    }
+
+    override fun initView() {
+        adapter = DivisionAdapter(this).apply {
+            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+                override fun onItemClick(parent: RecyclerView?, view: View?, pos: Int) {
+                    if (ClickThrottle.isRapidClick()) return;
+                    // Passing the row's DepartmentVo opens DivisionAddActivity in edit mode.
+                    DivisionAddActivity.launcher.start(this@DivisionManagementActivity, getItem(pos) as DepartmentVo);
+                }
+            })
+            setOnItemLongClickListener(object : BaseRecyclerAdapter.OnItemLongClickListener {
+                override fun onItemLongClick(parent: RecyclerView?, view: View?, position: Int): Boolean {
+                    c_2.b_2(this@DivisionManagementActivity).apply {
+                        a.J = true;
+                        a.b = true;
+                        a.a = true;
+                        n("提示",
+                            "确认要删除该部门吗？",
+                            "取消", "确认", {
+                                // position and id are captured when the dialog opens. The row is
+                                // removed by that position only after the server confirms.
+                                deleteDivision(position, (adapter.getItem(position) as DepartmentVo).id);
+                            }, null, false).j0();
+                    }
+                    return true;
+                }
+
+            });
+        };
+        binding.recyclerView.adapter = adapter;
+
+        loadDivisions();
+    }
+
+    override fun initTitleBar() {
+        super.initTitleBar();
+        setOnClickListener(binding.tvAdd);
+
+        binding.refreshLayout.w0 { loadDivisions(); }
+
+        // Reloads after DivisionAddActivity saves, for both adds and edits.
+        LiveEventBus.get("add_success", String::class.java).observe(this) { key ->
+            loadDivisions();
+        }
+    }
+
+    override fun onClick(view: View) {
+        if (ClickThrottle.isRapidClick()) return;
+        if (view == binding.tvAdd) {
+            startActivity(DivisionAddActivity::class.java);
+        }
+    }
+
+    private fun loadDivisions() {
+        ActivityRequest(this)
+            .url("company/org/get-list")
+            .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
+                override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
+                    // Null data leaves the current rows untouched.
+                    val divisions = result.data ?: return;
+                    // An empty result only shows tvEmpty; setData is not called.
+                    if (divisions.isEmpty()) {
+                        binding.tvEmpty.visibility = View.VISIBLE;
+                    } else {
+                        binding.tvEmpty.visibility = View.GONE;
+                        adapter.setData(divisions)
+                    }
+                }
+
+                override fun onEnd(call: Call?) {
+                    // The refresh is finished here rather than in onSucceed, so the early return
+                    // on null data does not leave it spinning.
+                    super.onEnd(call)
+                    binding.refreshLayout.S();
+                }
+            });
+    }
+
+    private fun deleteDivision(position: Int, id: String?) {
+        ActivityRequest(this)
+            .api(DivisionDeleteApi().apply { setId(id); })
+            .request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
+                    // The row is removed locally instead of reloading the whole list.
+                    adapter.removeItem(position);
+                    ToastUtils.show("删除成功");
+                }
+            });
+    }
+}

@@ -1,0 +1,121 @@
+package com.pelletro.tengu.ui.application
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseVbActivity
+import callback.HttpCallback
+import com.pelletro.tengu.databinding.ActivityAddListBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.adapter.DivisionAdapter
+import eb.c_2
+import selectproduct.EventTracker
+import list.BaseRecyclerAdapter
+import model.ApiResult
+import okhttp3.Call
+import request.ActivityRequest
+import request.ApiRequest
+import toast.ToastUtils
+import app.util.ClickThrottle
+import app.vo.DepartmentVo
+import java.util.LinkedHashMap
+
+/**
+ * Uses the department list layout and adapter to list staff who can become drivers. Tapping a row
+ * asks for confirmation and then adds that person.
+ */
+class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
+    lateinit var adapter: DivisionAdapter;
+
+    override fun createBinding(): ActivityAddListBinding {
+        return ActivityAddListBinding.inflate(layoutInflater);
+    }
+
+    override fun initView() {
+        adapter = DivisionAdapter(this, 1).apply {
+            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+                override fun onItemClick(parent: RecyclerView?, view: View?, pos: Int) {
+                    if (ClickThrottle.isRapidClick()) return;
+                    c_2.b_2(this@DriverAddActivity).apply {
+                        a.J = true;
+                        a.b = true;
+                        a.a = true;
+                        // The dialog names the tapped row's fullName, and the confirm action sends
+                        // that row's id.
+                        n("提示",
+                            "是否添加 “${(getItem(pos) as DepartmentVo).fullName}”为司机",
+                            "取消", "确认", {
+                                addDriver((getItem(pos) as DepartmentVo).id);
+                            }, null, false).j0()
+                    }
+                }
+            });
+
+        };
+        binding.recyclerView.adapter = adapter;
+
+        loadDrivers();
+    }
+
+    override fun initTitleBar() {
+        super.initTitleBar();
+        // Title, empty text and the hidden add button adapt the shared list layout to this screen.
+        title = "添加司机";
+        binding.tvEmpty.text = "没有可添加为司机的人员";
+        binding.tvAdd.visibility = View.GONE;
+        setOnClickListener(binding.tvAdd);
+
+        binding.refreshLayout.w0 { loadDrivers(); }
+
+        // Any "add_success" post reloads the candidates, not only additions made from this screen.
+        LiveEventBus.get("add_success", String::class.java).observe(this) { key ->
+            loadDrivers();
+        }
+    }
+
+    override fun onClick(view: View) {
+        if (ClickThrottle.isRapidClick()) return;
+        if (view == binding.tvAdd) {
+            startActivity(StaffAddActivity::class.java);
+        }
+    }
+
+    private fun loadDrivers() {
+        ActivityRequest(this)
+            .url("company/driver/get-employlist")
+            .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
+                override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
+                    // Null data keeps the current rows. An empty list shows tvEmpty without
+                    // calling setData.
+                    val divisions = result.data ?: return;
+                    if (divisions.isEmpty()) {
+                        binding.tvEmpty.visibility = View.VISIBLE;
+                    } else {
+                        binding.tvEmpty.visibility = View.GONE;
+                        adapter.setData(divisions)
+                    }
+                }
+
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    // Ends the refresh here so the early return on null data still stops it.
+                    binding.refreshLayout.S();
+                }
+            });
+    }
+
+    private fun addDriver(id: String?) {
+        ApiRequest(this).url("company/driver/add")
+            .json(LinkedHashMap<String, String>().apply {
+                // The server expects the person's id under "employeeId", sent as text.
+                put("employeeId", id.toString());
+            })
+            .request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
+                    // Posts before finish so that observers reload their lists.
+                    EventTracker.post(result, "result", "add_success", "");
+                    ToastUtils.show("添加成功");
+                    finish();
+                }
+            });
+    }
+}

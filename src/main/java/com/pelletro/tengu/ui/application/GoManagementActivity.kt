@@ -1,0 +1,31 @@
+package com.pelletro.tengu.ui.application
+
+import androidx.fragment.app.Fragment
+import app.ui.base.BaseVbActivity
+import com.pelletro.tengu.databinding.ActivityStatisticsBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import core.FragmentPageAdapter
+import app.ui.customer.OutboundListFragment
+import app.ui.customer.PendingFragment
+
+class GoManagementActivity : BaseVbActivity<ActivityStatisticsBinding>() {
+    override fun inflateBinding(): ActivityStatisticsBinding = ActivityStatisticsBinding.inflate(layoutInflater)
+    private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<String>()
+    /**
+     * Page i gets its label from titles[i], so fragments and titles must keep the same length and
+     * order.
+     */
+    override fun initViews() {
+        setTitle("出库记录")
+        fragments.add(PendingFragment())
+        fragments.add(OutboundListFragment())
+        titles.add("原料出库记录")
+        titles.add("成品出库记录")
+        // PendingFragment is the first tab and OutboundListFragment the second.
+        binding.viewpager.adapter = FragmentPageAdapter(this, fragments)
+        TabLayoutMediator(binding.tabLayout, binding.viewpager, true) { tab, position ->
+            tab.text = titles[position]
+        }.attach()
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelletro.tengu.ui.application
+
+import com.pelletro.tengu.databinding.ActivityChatBinding
+import app.ui.base.BaseVbActivity
+import app.ui.customer.OrderStatisticsFragment
+
+/**
+ * 销售统计 Activity
+ */
+class StatisticsActivity : BaseVbActivity<ActivityChatBinding>() {
+    
+    override fun initViews() {
+        setTitle("销售统计")
+        // 使用 OrderStatisticsFragment
+        val fragment = OrderStatisticsFragment.newInstance(0)
+        supportFragmentManager.r()
+            .b(binding.container.id, fragment)
+            .m()
+    }
+    
+    override fun createBinding(): ActivityChatBinding {
+        return ActivityChatBinding.inflate(layoutInflater)
+    }
+}
