@@ -1,8 +1,8 @@
 package app.login
 
-import i9.e_2
+import request.IRequestApi
 
-class GetCodeRequest : e_2 {
+class GetCodeRequest : IRequestApi {
 
     private var phone: String? = null
 
@@ -14,7 +14,7 @@ class GetCodeRequest : e_2 {
         return this
     }
 
-    override fun f(): String {
+    override fun getApi(): String {
         return "login/get-code"
     }
 }

@@ -11,8 +11,8 @@ import com.pelletro.tengu.R
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import k4.e_2
-import l4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CropFileEngineImpl(private val context: Context) : CropFileEngine {
 
@@ -93,13 +93,13 @@ class CropFileEngineImpl(private val context: Context) : CropFileEngine {
                 .asBitmap()
                 .load(url)
                 .override(i, i1)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     // The decoded bitmap is handed to UCrop unchanged.
-                    override fun d(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         call.onCall(resource)
                     }
 
-                    override fun q(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                         call.onCall(null)
                     }
                 })

@@ -2,8 +2,8 @@ package app.picture
 
 import android.content.Context
 import android.widget.ImageView
-import b4.e0_2
-import b4.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.pelletro.tengu.R
 import com.luck.picture.lib.engine.ImageEngine
@@ -52,9 +52,9 @@ class ImageLoader : ImageEngine {
             .asBitmap()
             .load(url)
             .override(180, 180)
-            .G0(0.5f)
-            .P0(l_2(), e0_2(8))
-            .w0(R.drawable.ps_image_placeholder)
+            .sizeMultiplier(0.5f)
+            .transform(CenterCrop(), RoundedCorners(8))
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -74,8 +74,8 @@ class ImageLoader : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .g()
-            .w0(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -101,7 +101,7 @@ class ImageLoader : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context).S()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
@@ -109,7 +109,7 @@ class ImageLoader : ImageEngine {
             return
         }
 
-        Glide.with(context).U()
+        Glide.with(context).resumeRequests()
     }
 
 

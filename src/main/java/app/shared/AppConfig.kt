@@ -5,7 +5,7 @@ package app.shared
  */
 object AppConfig {
     /** 接口地址 */
-    val baseUrl: String get() = "http://app.example/"
+    val baseUrl: String get() = System.getProperty("tengu.baseUrl", "http://app.example/")
 
     /** 是否调试模式 */
     val isDebug: Boolean get() = false

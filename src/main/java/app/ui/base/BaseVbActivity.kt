@@ -7,10 +7,10 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import app.net.ApiCallback
-import app.net.ApiResult
+import model.ApiResult
 import app.ui.base.titlebar.TitleBarDelegate
 import app.ui.base.titlebar.TitleBarHost
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.pelletro.tengu.R
 import com.pelletro.tengu.ui.login.LoginActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -90,6 +90,9 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
         finish()
     }
 
+    /** The configured status bar of this screen, as MainActivity calls it. */
+    fun immersionBar(): ImmersionBar = getImmersionBar()
+
     open fun getImmersionBar(): ImmersionBar {
         // This is built once and reused for later calls.
         if (immersionBar == null) immersionBar = createImmersionBar()
@@ -100,6 +103,9 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
 
     override fun showError(data: Any?) = ToastUtils.showError(data)
 
+    /** Shows the loading dialog with [message], as the upload screens call it. */
+    fun showLoading(message: String?) = showDialog(message)
+
     fun dismissLoading() {
         loadingPopup?.dismiss()
     }
@@ -107,7 +113,7 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
     override fun showError(data: CharSequence?) = ToastUtils.showError(data)
 
     override fun onSuccess(result: Any) {
-        if (result is ApiResult) {
+        if (result is ApiResult<*>) {
             showError(result.message)
         }
     }
@@ -144,8 +150,8 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
         // dialogs.
         if (loadingPopup?.isShow == true) return
         val builder = XPopup.Builder(context)
-        builder.a.a = false
-        builder.a.b = false
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         loadingPopup = builder.asLoading(loadingMessage, R.layout.loading_dialog, LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 }

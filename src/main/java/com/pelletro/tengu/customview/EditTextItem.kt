@@ -13,7 +13,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.LayoutEdittextItemBinding
 import java.util.Objects
 
-class EditTextItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class EditTextItem(context: Context, attrs: AttributeSet?) : ItemLayout(context, attrs) {
 
     /**
      * Initialized before init, which reads binding.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.LayoutTextviewItemBinding
 
-class TextViewItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class TextViewItem(context: Context, attrs: AttributeSet?) : ItemLayout(context, attrs) {
 
     /**
      * Initialized before init, which reads binding.

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_add_list. Every field is set once and is never null,

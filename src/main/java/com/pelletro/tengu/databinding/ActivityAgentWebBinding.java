@@ -16,8 +16,8 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.activity_agent_web. All five child views are required; a layout without any

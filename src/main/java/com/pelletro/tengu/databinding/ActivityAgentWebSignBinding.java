@@ -17,8 +17,8 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.activity_agent_web_sign. All six child views are required, and the

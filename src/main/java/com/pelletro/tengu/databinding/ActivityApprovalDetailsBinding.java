@@ -16,8 +16,8 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.activity_approval_details. The seven TextViewItem fields and the other four

@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeEditText;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.activity_change_password. All twelve child views are required. ePwd2 is

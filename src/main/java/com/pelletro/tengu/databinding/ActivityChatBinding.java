@@ -14,8 +14,8 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.activity_chat. The container, ivMore and titleBar views are required, and

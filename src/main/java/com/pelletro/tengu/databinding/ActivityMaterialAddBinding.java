@@ -13,7 +13,7 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -74,25 +74,25 @@ public final class ActivityMaterialAddBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.et1;
+      id = R.id.et1;
       EditTextItem et1 = ViewFinder.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
-      id = R.Id.et2;
+      id = R.id.et2;
       EditTextItem et2 = ViewFinder.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
-      id = R.Id.et3;
+      id = R.id.et3;
       EditTextItem et3 = ViewFinder.findChildViewById(rootView, id);
       if (et3 == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

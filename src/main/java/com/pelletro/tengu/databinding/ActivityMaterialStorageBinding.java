@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -88,37 +88,37 @@ public final class ActivityMaterialStorageBinding implements ViewBinding {
     // Views are checked in this fixed order. When several are absent, the exception names only the
     // earliest one in this sequence.
     missingId: {
-      id = R.Id.etNumber;
+      id = R.id.etNumber;
       EditTextItem etNumber = ViewFinder.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.Id.etPrice;
+      id = R.id.etPrice;
       EditTextItem etPrice = ViewFinder.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.Id.etRemark;
+      id = R.id.etRemark;
       EditTextItem etRemark = ViewFinder.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.Id.etSpec;
+      id = R.id.etSpec;
       EditTextItem etSpec = ViewFinder.findChildViewById(rootView, id);
       if (etSpec == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextViewItem tvName = ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

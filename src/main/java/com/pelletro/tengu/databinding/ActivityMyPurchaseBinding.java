@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -87,37 +87,37 @@ public final class ActivityMyPurchaseBinding implements ViewBinding {
     // Each lookup overwrites id before the check, so a break always carries the id of the view
     // that was missing. The order here decides which name is reported when several are absent.
     missingId: {
-      id = R.Id.etRemark;
+      id = R.id.etRemark;
       EditTextItem etRemark = ViewFinder.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tvDate;
+      id = R.id.tvDate;
       TextViewItem tvDate = ViewFinder.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tvProduct;
+      id = R.id.tvProduct;
       TextViewItem tvProduct = ViewFinder.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.Id.tvSupplier;
+      id = R.id.tvSupplier;
       TextViewItem tvSupplier = ViewFinder.findChildViewById(rootView, id);
       if (tvSupplier == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -122,79 +122,79 @@ public final class ActivityMyResumeBinding implements ViewBinding {
     // the message, so renaming or removing any of these ids in the layout makes bind throw on that
     // view.
     missingId: {
-      id = R.Id.et1;
+      id = R.id.et1;
       EditTextItem et1 = ViewFinder.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
-      id = R.Id.et2;
+      id = R.id.et2;
       EditTextItem et2 = ViewFinder.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
-      id = R.Id.et3;
+      id = R.id.et3;
       EditTextItem et3 = ViewFinder.findChildViewById(rootView, id);
       if (et3 == null) {
         break missingId;
       }
 
-      id = R.Id.et4;
+      id = R.id.et4;
       EditTextItem et4 = ViewFinder.findChildViewById(rootView, id);
       if (et4 == null) {
         break missingId;
       }
 
-      id = R.Id.et5;
+      id = R.id.et5;
       EditTextItem et5 = ViewFinder.findChildViewById(rootView, id);
       if (et5 == null) {
         break missingId;
       }
 
-      id = R.Id.et6;
+      id = R.id.et6;
       EditTextItem et6 = ViewFinder.findChildViewById(rootView, id);
       if (et6 == null) {
         break missingId;
       }
 
-      id = R.Id.et7;
+      id = R.id.et7;
       EditTextItem et7 = ViewFinder.findChildViewById(rootView, id);
       if (et7 == null) {
         break missingId;
       }
 
-      id = R.Id.mSwitch;
+      id = R.id.mSwitch;
       SwitchCompat mSwitch = ViewFinder.findChildViewById(rootView, id);
       if (mSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       AppCompatTextView tv1 = ViewFinder.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       AppCompatTextView tv2 = ViewFinder.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       AppCompatTextView tv3 = ViewFinder.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       AppCompatTextView tv4 = ViewFinder.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class ActivityMyResumeBinding implements ViewBinding {
 
       // vLine is typed as plain View, so any widget with this id passes. Its concrete class is
       // never checked.
-      id = R.Id.vLine;
+      id = R.id.vLine;
       View vLine = ViewFinder.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

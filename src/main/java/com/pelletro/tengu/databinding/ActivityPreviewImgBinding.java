@@ -13,7 +13,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -64,13 +64,13 @@ public final class ActivityPreviewImgBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewFinder.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.photoView;
+      id = R.id.photoView;
       PhotoView photoView = ViewFinder.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -13,10 +13,10 @@ import com.pelletro.tengu.R;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -24,42 +24,42 @@ import binding.ViewFinder;
  * repeated lookups. Fields are set only through bind, which either fills every one or throws, so
  * none is ever null.
  */
-public final class ActivityProdectDetailsBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityProdectDetailsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout clBottom;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final TextView tv1;
 
-  @NeverNull
+  @NonNull
   public final TextView tv2;
 
-  @NeverNull
+  @NonNull
   public final TextView tv3;
 
-  @NeverNull
+  @NonNull
   public final TextView tv4;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tvBuy;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvConsult;
 
-  private ActivityProdectDetailsBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ConstraintLayout clBottom, @NeverNull RecyclerView recyclerView,
-      @NeverNull TitleBar titleBar, @NeverNull TextView tv1, @NeverNull TextView tv2,
-      @NeverNull TextView tv3, @NeverNull TextView tv4, @NeverNull AppCompatTextView tvBuy,
-      @NeverNull ShapeTextView tvConsult) {
+  private ActivityProdectDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBottom, @NonNull RecyclerView recyclerView,
+      @NonNull TitleBar titleBar, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tv3, @NonNull TextView tv4, @NonNull AppCompatTextView tvBuy,
+      @NonNull ShapeTextView tvConsult) {
     this.rootView = rootView;
     this.clBottom = clBottom;
     this.recyclerView = recyclerView;
@@ -73,19 +73,19 @@ public final class ActivityProdectDetailsBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityProdectDetailsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProdectDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityProdectDetailsBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityProdectDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout's own root, not the
     // parent. The parent, when given, still supplies layout params, and attaching is done by hand
     // below.
@@ -97,8 +97,8 @@ public final class ActivityProdectDetailsBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityProdectDetailsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityProdectDetailsBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so on a break it names the first view that was not found.
     // Views after it are not searched.

@@ -12,46 +12,46 @@ import com.pelletro.tengu.customview.EditTextItem;
 import com.pelletro.tengu.customview.TextViewItem;
 import com.hjq.bar.TitleBar;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Typed view handles for R.layout.activity_prodect_purchase. bind either fills every field or
  * throws, so no field is ever null after construction.
  */
-public final class ActivityProdectPurchaseBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityProdectPurchaseBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etAddress;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etRemark;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final TextViewItem tvDate;
 
-  @NeverNull
+  @NonNull
   public final TextViewItem tvProduct;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem tvSupplier;
 
-  private ActivityProdectPurchaseBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull EditTextItem etAddress, @NeverNull EditTextItem etRemark,
-      @NeverNull RecyclerView recyclerView, @NeverNull TitleBar titleBar,
-      @NeverNull TextViewItem tvDate, @NeverNull TextViewItem tvProduct,
-      @NeverNull EditTextItem tvSupplier) {
+  private ActivityProdectPurchaseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditTextItem etAddress, @NonNull EditTextItem etRemark,
+      @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar,
+      @NonNull TextViewItem tvDate, @NonNull TextViewItem tvProduct,
+      @NonNull EditTextItem tvSupplier) {
     this.rootView = rootView;
     this.etAddress = etAddress;
     this.etRemark = etRemark;
@@ -63,19 +63,19 @@ public final class ActivityProdectPurchaseBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityProdectPurchaseBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProdectPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityProdectPurchaseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityProdectPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the inflated root rather than parent. parent, when
     // given, only shapes the layout params.
     View root = inflater.inflate(R.layout.activity_prodect_purchase, parent, false);
@@ -86,8 +86,8 @@ public final class ActivityProdectPurchaseBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityProdectPurchaseBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityProdectPurchaseBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before searching, so a break leaves id pointing at the missing view
     // and skips the remaining lookups.

@@ -15,55 +15,55 @@ import com.pelletro.tengu.customview.TextViewItem;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Binds the ten views of R.layout.activity_product_add to final fields. Construction goes only
  * through bind, which checks every view, so each field is non-null once an instance exists.
  */
-public final class ActivityProductAddBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityProductAddBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etIntro;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etName;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etRemark;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvImg;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final TextView tv1;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvAdd;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tvDetails;
 
-  @NeverNull
+  @NonNull
   public final TextViewItem tvSpec;
 
-  @NeverNull
+  @NonNull
   public final TextViewItem tvUnit;
 
-  private ActivityProductAddBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull EditTextItem etIntro, @NeverNull EditTextItem etName, @NeverNull EditTextItem etRemark,
-      @NeverNull RecyclerView rvImg, @NeverNull TitleBar titleBar, @NeverNull TextView tv1,
-      @NeverNull ShapeTextView tvAdd, @NeverNull AppCompatTextView tvDetails,
-      @NeverNull TextViewItem tvSpec, @NeverNull TextViewItem tvUnit) {
+  private ActivityProductAddBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditTextItem etIntro, @NonNull EditTextItem etName, @NonNull EditTextItem etRemark,
+      @NonNull RecyclerView rvImg, @NonNull TitleBar titleBar, @NonNull TextView tv1,
+      @NonNull ShapeTextView tvAdd, @NonNull AppCompatTextView tvDetails,
+      @NonNull TextViewItem tvSpec, @NonNull TextViewItem tvUnit) {
     this.rootView = rootView;
     this.etIntro = etIntro;
     this.etName = etName;
@@ -78,19 +78,19 @@ public final class ActivityProductAddBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityProductAddBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProductAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityProductAddBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityProductAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate hands back the layout root itself. A non-null parent only lends layout
     // params here, and the view is added below when asked.
     View root = inflater.inflate(R.layout.activity_product_add, parent, false);
@@ -101,8 +101,8 @@ public final class ActivityProductAddBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityProductAddBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityProductAddBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in the fixed order below and stop at the first miss. Because id is assigned
     // before each search, the exception always names that first missing view, even if later ones

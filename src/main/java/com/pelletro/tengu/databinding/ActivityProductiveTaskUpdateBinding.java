@@ -12,38 +12,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.tengu.R;
 import com.hjq.bar.TitleBar;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * View handles for R.layout.activity_productive_task_update, whose root is a LinearLayoutCompat.
  * bind either sets all five views or throws.
  */
-public final class ActivityProductiveTaskUpdateBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityProductiveTaskUpdateBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView confirm;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final TextView tvComplete;
 
-  @NeverNull
+  @NonNull
   public final TextView tvUpdate;
 
-  private ActivityProductiveTaskUpdateBinding(@NeverNull LinearLayoutCompat rootView,
-      @NeverNull AppCompatTextView confirm, @NeverNull RecyclerView recyclerView,
-      @NeverNull TitleBar titleBar, @NeverNull TextView tvComplete, @NeverNull TextView tvUpdate) {
+  private ActivityProductiveTaskUpdateBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView confirm, @NonNull RecyclerView recyclerView,
+      @NonNull TitleBar titleBar, @NonNull TextView tvComplete, @NonNull TextView tvUpdate) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.recyclerView = recyclerView;
@@ -53,19 +53,19 @@ public final class ActivityProductiveTaskUpdateBinding implements LayoutBinding 
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityProductiveTaskUpdateBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProductiveTaskUpdateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityProductiveTaskUpdateBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityProductiveTaskUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than parent, while parent, if any, still sets
     // the layout params.
     View root = inflater.inflate(R.layout.activity_productive_task_update, parent, false);
@@ -76,8 +76,8 @@ public final class ActivityProductiveTaskUpdateBinding implements LayoutBinding 
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityProductiveTaskUpdateBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityProductiveTaskUpdateBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the lookup in progress, so breaking out leaves it on the first view not found.
     missingId: {

@@ -14,10 +14,10 @@ import com.hjq.shape.layout.ShapeRadioGroup;
 import com.hjq.shape.view.ShapeRadioButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -25,36 +25,36 @@ import binding.ViewFinder;
  * inside a refresh layout, a title bar and an empty-state text. All of them are set by bind or
  * none is.
  */
-public final class ActivityPurchaseApprovalBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityPurchaseApprovalBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ShapeRadioButton rb1;
 
-  @NeverNull
+  @NonNull
   public final ShapeRadioButton rb2;
 
-  @NeverNull
+  @NonNull
   public final ShapeRadioGroup rbGroup;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tvEmpty;
 
-  private ActivityPurchaseApprovalBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ShapeRadioButton rb1, @NeverNull ShapeRadioButton rb2,
-      @NeverNull ShapeRadioGroup rbGroup, @NeverNull RecyclerView recyclerView,
-      @NeverNull SmartRefreshLayout refreshLayout, @NeverNull TitleBar titleBar,
-      @NeverNull AppCompatTextView tvEmpty) {
+  private ActivityPurchaseApprovalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeRadioButton rb1, @NonNull ShapeRadioButton rb2,
+      @NonNull ShapeRadioGroup rbGroup, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar,
+      @NonNull AppCompatTextView tvEmpty) {
     this.rootView = rootView;
     this.rb1 = rb1;
     this.rb2 = rb2;
@@ -66,19 +66,19 @@ public final class ActivityPurchaseApprovalBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityPurchaseApprovalBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPurchaseApprovalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityPurchaseApprovalBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPurchaseApprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the layout root rather than parent. parent still provides the
     // layout params when non-null.
     View root = inflater.inflate(R.layout.activity_purchase_approval, parent, false);
@@ -90,8 +90,8 @@ public final class ActivityPurchaseApprovalBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityPurchaseApprovalBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityPurchaseApprovalBinding bind(@NonNull View rootView) {
     int id;
     // The order below decides which view is reported. id is written before each lookup, so the
     // first miss ends the block with id still naming it.

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeEditText;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**

@@ -12,59 +12,59 @@ import com.pelletro.tengu.R;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_setting, each found once by ID so callers use the fields
  * instead of repeated lookups.
  */
-public final class ActivitySettingBinding implements RootViewBinding {
-  @NeverNull
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final SwitchCompat mSwitch;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tv1;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tv2;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tv3;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tv4;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tv5;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tv6;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvLogout;
 
-  @NeverNull
+  @NonNull
   public final View view1;
 
   /**
    * Private, so instances come only from bind, which has checked every view for null before
    * calling this.
    */
-  private ActivitySettingBinding(@NeverNull LinearLayoutCompat rootView,
-      @NeverNull SwitchCompat mSwitch, @NeverNull TitleBar titleBar, @NeverNull ShapeTextView tv1,
-      @NeverNull ShapeTextView tv2, @NeverNull ShapeTextView tv3, @NeverNull ShapeTextView tv4,
-      @NeverNull AppCompatTextView tv5, @NeverNull AppCompatTextView tv6,
-      @NeverNull ShapeTextView tvLogout, @NeverNull View view1) {
+  private ActivitySettingBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull SwitchCompat mSwitch, @NonNull TitleBar titleBar, @NonNull ShapeTextView tv1,
+      @NonNull ShapeTextView tv2, @NonNull ShapeTextView tv3, @NonNull ShapeTextView tv4,
+      @NonNull AppCompatTextView tv5, @NonNull AppCompatTextView tv6,
+      @NonNull ShapeTextView tvLogout, @NonNull View view1) {
     this.rootView = rootView;
     this.mSwitch = mSwitch;
     this.titleBar = titleBar;
@@ -79,21 +79,21 @@ public final class ActivitySettingBinding implements RootViewBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivitySettingBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a parent and is left
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivitySettingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, because inflating with attach true
     // returns the parent rather than the layout root that bind needs.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
@@ -104,8 +104,8 @@ public final class ActivitySettingBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivitySettingBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks out with id still holding that view's ID, so the error names the
     // first missing view in this check order.

@@ -14,83 +14,83 @@ import com.pelletro.tengu.customview.EditTextRightItem;
 import com.pelletro.tengu.customview.TextViewRightItem;
 import com.hjq.bar.TitleBar;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_shipments, mixing plain AppCompat widgets with the
  * EditTextRightItem and TextViewRightItem custom views, each found once by ID.
  */
-public final class ActivityShipmentsBinding implements RootViewBinding {
-  @NeverNull
+public final class ActivityShipmentsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final AppCompatEditText etDContact;
 
-  @NeverNull
+  @NonNull
   public final AppCompatEditText etDPhone;
 
-  @NeverNull
+  @NonNull
   public final AppCompatEditText etRPhone;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tv1;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tv2;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tv3;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tvConfirm;
 
-  @NeverNull
+  @NonNull
   public final EditTextRightItem tvDAddress;
 
-  @NeverNull
+  @NonNull
   public final EditTextRightItem tvDName;
 
-  @NeverNull
+  @NonNull
   public final TextViewRightItem tvDate;
 
-  @NeverNull
+  @NonNull
   public final TextViewRightItem tvDriver;
 
-  @NeverNull
+  @NonNull
   public final TextViewRightItem tvPrice;
 
-  @NeverNull
+  @NonNull
   public final EditTextRightItem tvRAddress;
 
-  @NeverNull
+  @NonNull
   public final EditTextRightItem tvRName;
 
-  @NeverNull
+  @NonNull
   public final TextViewRightItem tvSN;
 
   /**
    * Private, so every instance comes from bind after all seventeen lookups have returned non-null.
    */
-  private ActivityShipmentsBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull AppCompatEditText etDContact, @NeverNull AppCompatEditText etDPhone,
-      @NeverNull AppCompatEditText etRPhone, @NeverNull RecyclerView recyclerView,
-      @NeverNull TitleBar titleBar, @NeverNull AppCompatTextView tv1, @NeverNull AppCompatTextView tv2,
-      @NeverNull AppCompatTextView tv3, @NeverNull AppCompatTextView tvConfirm,
-      @NeverNull EditTextRightItem tvDAddress, @NeverNull EditTextRightItem tvDName,
-      @NeverNull TextViewRightItem tvDate, @NeverNull TextViewRightItem tvDriver,
-      @NeverNull TextViewRightItem tvPrice, @NeverNull EditTextRightItem tvRAddress,
-      @NeverNull EditTextRightItem tvRName, @NeverNull TextViewRightItem tvSN) {
+  private ActivityShipmentsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText etDContact, @NonNull AppCompatEditText etDPhone,
+      @NonNull AppCompatEditText etRPhone, @NonNull RecyclerView recyclerView,
+      @NonNull TitleBar titleBar, @NonNull AppCompatTextView tv1, @NonNull AppCompatTextView tv2,
+      @NonNull AppCompatTextView tv3, @NonNull AppCompatTextView tvConfirm,
+      @NonNull EditTextRightItem tvDAddress, @NonNull EditTextRightItem tvDName,
+      @NonNull TextViewRightItem tvDate, @NonNull TextViewRightItem tvDriver,
+      @NonNull TextViewRightItem tvPrice, @NonNull EditTextRightItem tvRAddress,
+      @NonNull EditTextRightItem tvRName, @NonNull TextViewRightItem tvSN) {
     this.rootView = rootView;
     this.etDContact = etDContact;
     this.etDPhone = etDPhone;
@@ -112,21 +112,21 @@ public final class ActivityShipmentsBinding implements RootViewBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityShipmentsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShipmentsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root carries no parent layout params until it is
     // added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityShipmentsBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShipmentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned view is the layout root, which bind casts to
     // ConstraintLayout; attaching is done separately below.
     View root = inflater.inflate(R.layout.activity_shipments, parent, false);
@@ -137,8 +137,8 @@ public final class ActivityShipmentsBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityShipmentsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityShipmentsBinding bind(@NonNull View rootView) {
     int id;
     // The checks run in ASCII order of the ID names, uppercase before lowercase, so tvDAddress and
     // tvDName come before tvDate. When several views are missing, only the first in this order is

@@ -9,41 +9,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelletro.tengu.R;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Holds the single text view of R.layout.activity_splash along with its ConstraintLayout root.
  */
-public final class ActivitySplashBinding implements RootViewBinding {
-  @NeverNull
+public final class ActivitySplashBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tv1;
 
-  private ActivitySplashBinding(@NeverNull ConstraintLayout rootView, @NeverNull TextView tv1) {
+  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.tv1 = tv1;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivitySplashBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivitySplashBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the layout root, not the parent, is handed to bind.
     View root = inflater.inflate(R.layout.activity_splash, parent, false);
     // With a null parent, a true flag throws NullPointerException.
@@ -53,8 +53,8 @@ public final class ActivitySplashBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivitySplashBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     // Only tv1 is required; if it is absent, the thrown message names its ID.
     missingId: {

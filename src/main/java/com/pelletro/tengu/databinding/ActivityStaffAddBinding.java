@@ -14,49 +14,49 @@ import com.pelletro.tengu.customview.EditTextItem;
 import com.pelletro.tengu.customview.TextViewItem;
 import com.hjq.bar.TitleBar;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_staff_add. etName, etPhone and tvDepartment are the
  * EditTextItem and TextViewItem custom views, while etPwd is a plain AppCompatEditText.
  */
-public final class ActivityStaffAddBinding implements RootViewBinding {
-  @NeverNull
+public final class ActivityStaffAddBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etName;
 
-  @NeverNull
+  @NonNull
   public final EditTextItem etPhone;
 
-  @NeverNull
+  @NonNull
   public final AppCompatEditText etPwd;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final TextViewItem tvDepartment;
 
-  @NeverNull
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
    * Private, so every field is non-null: only bind calls this, after checking each lookup.
    */
-  private ActivityStaffAddBinding(@NeverNull LinearLayoutCompat rootView,
-      @NeverNull EditTextItem etName, @NeverNull EditTextItem etPhone,
-      @NeverNull AppCompatEditText etPwd, @NeverNull RecyclerView recyclerView,
-      @NeverNull TitleBar titleBar, @NeverNull TextViewItem tvDepartment,
-      @NeverNull AppCompatTextView tvTitle) {
+  private ActivityStaffAddBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull EditTextItem etName, @NonNull EditTextItem etPhone,
+      @NonNull AppCompatEditText etPwd, @NonNull RecyclerView recyclerView,
+      @NonNull TitleBar titleBar, @NonNull TextViewItem tvDepartment,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.etName = etName;
     this.etPhone = etPhone;
@@ -68,20 +68,20 @@ public final class ActivityStaffAddBinding implements RootViewBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityStaffAddBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityStaffAddBinding inflate(@NonNull LayoutInflater inflater) {
     // Produces a detached root with no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityStaffAddBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityStaffAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the return value the layout root; the manual addView below does the
     // attaching.
     View root = inflater.inflate(R.layout.activity_staff_add, parent, false);
@@ -92,8 +92,8 @@ public final class ActivityStaffAddBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityStaffAddBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityStaffAddBinding bind(@NonNull View rootView) {
     int id;
     // The checks follow ASCII order of the ID names. The first null lookup breaks out with id set
     // to that view's ID, so the message names the first missing view.

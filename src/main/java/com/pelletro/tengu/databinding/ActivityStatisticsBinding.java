@@ -11,30 +11,30 @@ import com.pelletro.tengu.R;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
  * Holds the tab strip, title bar and ViewPager2 of R.layout.activity_statistics.
  */
-public final class ActivityStatisticsBinding implements RootViewBinding {
-  @NeverNull
+public final class ActivityStatisticsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TabLayout tabLayout;
 
-  @NeverNull
+  @NonNull
   public final TitleBar titleBar;
 
-  @NeverNull
+  @NonNull
   public final ViewPager2 viewpager;
 
-  private ActivityStatisticsBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull TabLayout tabLayout, @NeverNull TitleBar titleBar, @NeverNull ViewPager2 viewpager) {
+  private ActivityStatisticsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TabLayout tabLayout, @NonNull TitleBar titleBar, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
@@ -42,19 +42,19 @@ public final class ActivityStatisticsBinding implements RootViewBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityStatisticsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityStatisticsBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.activity_statistics, parent, false);
     // A true flag with a null parent throws NullPointerException.
@@ -64,8 +64,8 @@ public final class ActivityStatisticsBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityStatisticsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityStatisticsBinding bind(@NonNull View rootView) {
     int id;
     // All three views are required. The first missing one, in the order tabLayout, titleBar,
     // viewpager, is the one named in the error.

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -139,85 +139,85 @@ public final class ActivitySupplierPaymentBinding implements ViewBinding {
         // that failed. Keep that pairing when adding views. Lookups stop at the first miss, so
         // later ids are not checked.
         missingId: {
-            id = R.Id.et1;
+            id = R.id.et1;
             EditTextItem et1 = ViewFinder.findChildViewById(rootView, id);
             if (et1 == null) {
                 break missingId;
             }
 
-            id = R.Id.et2;
+            id = R.id.et2;
             EditTextItem et2 = ViewFinder.findChildViewById(rootView, id);
             if (et2 == null) {
                 break missingId;
             }
 
-            id = R.Id.et4;
+            id = R.id.et4;
             EditTextItem et4 = ViewFinder.findChildViewById(rootView, id);
             if (et4 == null) {
                 break missingId;
             }
 
-            id = R.Id.et6;
+            id = R.id.et6;
             EditTextItem et6 = ViewFinder.findChildViewById(rootView, id);
             if (et6 == null) {
                 break missingId;
             }
 
-            id = R.Id.etMoney;
+            id = R.id.etMoney;
             AppCompatEditText etMoney = ViewFinder.findChildViewById(rootView, id);
             if (etMoney == null) {
                 break missingId;
             }
 
-            id = R.Id.rvImg;
+            id = R.id.rvImg;
             RecyclerView rvImg = ViewFinder.findChildViewById(rootView, id);
             if (rvImg == null) {
                 break missingId;
             }
 
-            id = R.Id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tvDate;
+            id = R.id.tvDate;
             TextViewItem tvDate = ViewFinder.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.Id.tvImg;
+            id = R.id.tvImg;
             ShapeTextView tvImg = ViewFinder.findChildViewById(rootView, id);
             if (tvImg == null) {
                 break missingId;
             }
 
-            id = R.Id.tvSn;
+            id = R.id.tvSn;
             TextView tvSn = ViewFinder.findChildViewById(rootView, id);
             if (tvSn == null) {
                 break missingId;
             }
 
-            id = R.Id.tvSubmit;
+            id = R.id.tvSubmit;
             TextView tvSubmit = ViewFinder.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = R.Id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.vLine;
+            id = R.id.vLine;
             View vLine = ViewFinder.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;

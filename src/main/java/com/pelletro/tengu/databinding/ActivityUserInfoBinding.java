@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -90,37 +90,37 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         // id is reassigned before each lookup. On break it holds the first missing view's id, and
         // no later views are looked up.
         missingId: {
-            id = R.Id.ivHead;
+            id = R.id.ivHead;
             AppCompatImageView ivHead = ViewFinder.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.Id.line1;
+            id = R.id.line1;
             View line1 = ViewFinder.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.Id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewFinder.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewFinder.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -96,43 +96,43 @@ public final class ActivityWarehouseManageBinding implements ViewBinding {
         // The order of lookups decides which missing view is reported. Only the first one is,
         // since the block is left at once.
         missingId: {
-            id = R.Id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv1;
+            id = R.id.tv1;
             ShapeTextView tv1 = ViewFinder.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv2;
+            id = R.id.tv2;
             ShapeTextView tv2 = ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv3;
+            id = R.id.tv3;
             ShapeTextView tv3 = ViewFinder.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv4;
+            id = R.id.tv4;
             ShapeTextView tv4 = ViewFinder.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv5;
+            id = R.id.tv5;
             ShapeTextView tv5 = ViewFinder.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;
             }
 
-            id = R.Id.tvRedNum;
+            id = R.id.tvRedNum;
             ShapeTextView tvRedNum = ViewFinder.findChildViewById(rootView, id);
             if (tvRedNum == null) {
                 break missingId;

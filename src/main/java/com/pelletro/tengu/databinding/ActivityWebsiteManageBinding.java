@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -90,37 +90,37 @@ public final class ActivityWebsiteManageBinding implements ViewBinding {
         // Each id is set just before its lookup, so on break it names the first view not found.
         // Views after it are never searched.
         missingId: {
-            id = R.Id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv1;
+            id = R.id.tv1;
             ShapeTextView tv1 = ViewFinder.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv2;
+            id = R.id.tv2;
             ShapeTextView tv2 = ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv3;
+            id = R.id.tv3;
             ShapeTextView tv3 = ViewFinder.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv4;
+            id = R.id.tv4;
             ShapeTextView tv4 = ViewFinder.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv5;
+            id = R.id.tv5;
             ShapeTextView tv5 = ViewFinder.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;

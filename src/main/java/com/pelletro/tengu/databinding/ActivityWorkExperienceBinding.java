@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeEditText;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -69,13 +69,13 @@ public final class ActivityWorkExperienceBinding implements ViewBinding {
         int id;
         // et1 is looked up first, so if both views are missing, the error names et1.
         missingId: {
-            id = R.Id.et1;
+            id = R.id.et1;
             ShapeEditText et1 = ViewFinder.findChildViewById(rootView, id);
             if (et1 == null) {
                 break missingId;
             }
 
-            id = R.Id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 public final class CustomBubbleAttachPopupBinding implements ViewBinding {
@@ -57,9 +57,9 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
     public static CustomBubbleAttachPopupBinding bind(@NonNull View rootView) {
         // With a single required view, its id is used directly and the labeled block is not
         // needed.
-        TextView tv = ViewFinder.findChildViewById(rootView, R.Id.tv);
+        TextView tv = ViewFinder.findChildViewById(rootView, R.id.tv);
         if (tv == null) {
-            String missingId = rootView.getResources().getResourceName(R.Id.tv);
+            String missingId = rootView.getResources().getResourceName(R.id.tv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Throws ClassCastException if the root is not a LinearLayout.

@@ -12,7 +12,7 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 public final class DialogAddAttachPopupBinding implements ViewBinding {
@@ -73,19 +73,19 @@ public final class DialogAddAttachPopupBinding implements ViewBinding {
         // The lookup order tv1, tv2, tv3 decides which id is reported when more than one is
         // missing. Only the first is reported.
         missingId: {
-            id = R.Id.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewFinder.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv3;
+            id = R.id.tv3;
             TextView tv3 = ViewFinder.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import com.hjq.shape.layout.ShapeRadioGroup;
 import com.hjq.shape.view.ShapeRadioButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import app.annotations.Nullable;
 import com.pelletro.tengu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**

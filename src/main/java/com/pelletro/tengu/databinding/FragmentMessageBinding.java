@@ -64,13 +64,13 @@ public final class FragmentMessageBinding implements ViewBinding {
     int id;
     missingId: {
       // container is checked before titleBar, so if both are missing the error names container.
-      id = R.Id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class FragmentMineBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that returns null ends the block, its ID is
       // reported, and later views are never searched.
-      id = R.Id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       // The result is typed by the local variable. A view with this ID but another class fails
       // with ClassCastException, not the missing-view error.
       ShapeTextView tv1 = ViewBindings.findChildViewById(rootView, id);
@@ -124,61 +124,61 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       ShapeTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       ShapeTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       ShapeTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv5;
+      id = R.id.tv5;
       ShapeTextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.Id.tv6;
+      id = R.id.tv6;
       ShapeTextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.Id.tv7;
+      id = R.id.tv7;
       ShapeTextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.Id.tv8;
+      id = R.id.tv8;
       ShapeTextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.Id.tvAccount;
+      id = R.id.tvAccount;
       AppCompatTextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.Id.tvRed;
+      id = R.id.tvRed;
       ShapeTextView tvRed = ViewBindings.findChildViewById(rootView, id);
       if (tvRed == null) {
         break missingId;
       }
 
-      id = R.Id.tvRed7;
+      id = R.id.tvRed7;
       ShapeTextView tvRed7 = ViewBindings.findChildViewById(rootView, id);
       if (tvRed7 == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class FragmentRecommendBinding implements ViewBinding {
     missingId: {
       // banner, bannerCl and recyclerView are searched first. A missing one is reported before the
       // root's class is checked.
-      id = R.Id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.Id.bannerCl;
+      id = R.id.bannerCl;
       FrameLayout bannerCl = ViewBindings.findChildViewById(rootView, id);
       if (bannerCl == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
 
       // The root cast above runs before this lookup. A root of another class throws
       // ClassCastException before tvEmpty is searched.
-      id = R.Id.tvEmpty;
+      id = R.id.tvEmpty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

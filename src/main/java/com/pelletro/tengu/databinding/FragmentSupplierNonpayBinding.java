@@ -92,31 +92,31 @@ public final class FragmentSupplierNonpayBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first null ends the block, and later views are not
       // searched.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tvEmpty;
+      id = R.id.tvEmpty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.tvMoney;
+      id = R.id.tvMoney;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.Id.tvSubmit;
+      id = R.id.tvSubmit;
       // A view with this ID that is not a TextView fails with ClassCastException, not the
       // missing-view error.
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class FragmentSupplierNonpayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -11,8 +11,8 @@ import com.hjq.shape.view.ShapeCheckBox;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.item_contacts, holding one ShapeCheckBox besides the root. It is built only

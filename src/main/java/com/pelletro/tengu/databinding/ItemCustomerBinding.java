@@ -13,8 +13,8 @@ import com.hjq.shape.view.ShapeView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.item_customer. The private constructor leaves bind as the only source, so

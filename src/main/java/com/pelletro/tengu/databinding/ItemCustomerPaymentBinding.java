@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.item_customer_payment with six child views. The private constructor leaves

@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Binding for R.layout.item_deliver_product, including a RecyclerView and five text views. bind is

@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the views of one item_material_purchase layout. Only bind builds it, after every child is
@@ -126,73 +126,73 @@ public final class ItemMaterialPurchaseBinding implements ViewBinding {
 
       // Lookups run in this order and stop at the first absent view, so only that id is reported
       // even if several are missing.
-      id = R.Id.tvCopy;
+      id = R.id.tvCopy;
       ShapeTextView tvCopy = ViewFinder.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.Id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewFinder.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewFinder.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.Id.tvLogistics;
+      id = R.id.tvLogistics;
       ShapeTextView tvLogistics = ViewFinder.findChildViewById(rootView, id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewFinder.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrint;
+      id = R.id.tvPrint;
       ShapeTextView tvPrint = ViewFinder.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.Id.tvReceiving;
+      id = R.id.tvReceiving;
       ShapeTextView tvReceiving = ViewFinder.findChildViewById(rootView, id);
       if (tvReceiving == null) {
         break missingId;
       }
 
-      id = R.Id.tvSn;
+      id = R.id.tvSn;
       TextView tvSn = ViewFinder.findChildViewById(rootView, id);
       if (tvSn == null) {
         break missingId;
       }
 
-      id = R.Id.tvState;
+      id = R.id.tvState;
       AppCompatTextView tvState = ViewFinder.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.Id.viewRed;
+      id = R.id.viewRed;
       ShapeView viewRed = ViewFinder.findChildViewById(rootView, id);
       if (viewRed == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the three text views of one item_material_purchase_details layout. Only bind builds it,
@@ -68,19 +68,19 @@ public final class ItemMaterialPurchaseDetailsBinding implements ViewBinding {
     // The id of the last looked-up view is kept so a missing one can be reported.
     int id;
     missingId: {
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewFinder.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

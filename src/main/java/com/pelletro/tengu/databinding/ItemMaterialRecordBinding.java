@@ -15,8 +15,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the views of one item_material_record layout, including a nested RecyclerView. Only bind
@@ -86,37 +86,37 @@ public final class ItemMaterialRecordBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order. The first absent id stops the search and is the one
       // named in the exception.
-      id = R.Id.iv1;
+      id = R.id.iv1;
       AppCompatImageView iv1 = ViewFinder.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewFinder.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewFinder.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvOperator;
+      id = R.id.tvOperator;
       TextView tvOperator = ViewFinder.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the five edit fields, the delete icon and five labels of one item_material_storage_new
@@ -113,67 +113,67 @@ public final class ItemMaterialStorageNewBinding implements ViewBinding {
       // There are eleven lookups in fixed order, and each one sets id first. On failure, id names
       // the first view not found. For example, a missing etSpec is reported even if tv1 to tv5 are
       // also gone.
-      id = R.Id.etName;
+      id = R.id.etName;
       AppCompatEditText etName = ViewFinder.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Id.etNumber;
+      id = R.id.etNumber;
       AppCompatEditText etNumber = ViewFinder.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.Id.etPrice;
+      id = R.id.etPrice;
       AppCompatEditText etPrice = ViewFinder.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.Id.etSpec;
+      id = R.id.etSpec;
       AppCompatEditText etSpec = ViewFinder.findChildViewById(rootView, id);
       if (etSpec == null) {
         break missingId;
       }
 
-      id = R.Id.etUnit;
+      id = R.id.etUnit;
       AppCompatEditText etUnit = ViewFinder.findChildViewById(rootView, id);
       if (etUnit == null) {
         break missingId;
       }
 
-      id = R.Id.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       AppCompatTextView tv1 = ViewFinder.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       AppCompatTextView tv2 = ViewFinder.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       AppCompatTextView tv3 = ViewFinder.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       AppCompatTextView tv4 = ViewFinder.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv5;
+      id = R.id.tv5;
       AppCompatTextView tv5 = ViewFinder.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;

@@ -15,8 +15,8 @@ import com.hjq.shape.view.ShapeView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds the views of one item_my_attention layout. Only bind builds it, after all five children
@@ -82,31 +82,31 @@ public final class ItemMyAttentionBinding implements ViewBinding {
     int id;
     missingId: {
       // The first absent view ends the search, so its id is the one put in the exception message.
-      id = R.Id.ivImg;
+      id = R.id.ivImg;
       AppCompatImageView ivImg = ViewFinder.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.Id.ivMore;
+      id = R.id.ivMore;
       AppCompatImageView ivMore = ViewFinder.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.tvAttention;
+      id = R.id.tvAttention;
       ShapeTextView tvAttention = ViewFinder.findChildViewById(rootView, id);
       if (tvAttention == null) {
         break missingId;
       }
 
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.viewRed;
+      id = R.id.viewRed;
       ShapeView viewRed = ViewFinder.findChildViewById(rootView, id);
       if (viewRed == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.hjq.shape.view.ShapeView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Holds typed references to the views of the item_order layout, looked up once so callers avoid

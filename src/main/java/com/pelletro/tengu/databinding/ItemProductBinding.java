@@ -14,8 +14,8 @@ import com.hjq.shape.view.ShapeTextView;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Typed references to the item_product views, all non-null once constructed.

@@ -14,8 +14,8 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import binding.ViewFinder;
 
 /**
  * Typed references to the item_product_list views: five edit fields, a delete icon and seven text

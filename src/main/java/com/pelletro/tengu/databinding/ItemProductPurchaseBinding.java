@@ -114,61 +114,61 @@ public final class ItemProductPurchaseBinding implements ViewBinding {
     // Views are checked in this order. When several are missing, only the first one in this list
     // is named in the exception.
     missingId: {
-      id = R.Id.etName;
+      id = R.id.etName;
       AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Id.etNumber;
+      id = R.id.etNumber;
       AppCompatEditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.Id.etPrice;
+      id = R.id.etPrice;
       AppCompatEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.Id.etUnit;
+      id = R.id.etUnit;
       AppCompatEditText etUnit = ViewBindings.findChildViewById(rootView, id);
       if (etUnit == null) {
         break missingId;
       }
 
-      id = R.Id.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       AppCompatTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       AppCompatTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv5;
+      id = R.id.tv5;
       AppCompatTextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class ItemProductRecordBinding implements ViewBinding {
     // The first absent view in this order is the one reported. Reordering the checks changes which
     // id the message names.
     missingId: {
-      id = R.Id.tv1;
+      id = R.id.tv1;
       ShapeTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       ShapeTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tvOperator;
+      id = R.id.tvOperator;
       TextView tvOperator = ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tvSN;
+      id = R.id.tvSN;
       AppCompatTextView tvSN = ViewBindings.findChildViewById(rootView, id);
       if (tvSN == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ItemProductiveTaskBinding implements ViewBinding {
     int id;
     // Ids are checked in field order. The exception names only the first missing one.
     missingId: {
-      id = R.Id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.Id.tvSN;
+      id = R.id.tvSN;
       TextView tvSN = ViewBindings.findChildViewById(rootView, id);
       if (tvSN == null) {
         break missingId;
       }
 
-      id = R.Id.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.Id.tvUpdate;
+      id = R.id.tvUpdate;
       ShapeTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.Id.viewRed;
+      id = R.id.viewRed;
       ShapeView viewRed = ViewBindings.findChildViewById(rootView, id);
       if (viewRed == null) {
         break missingId;

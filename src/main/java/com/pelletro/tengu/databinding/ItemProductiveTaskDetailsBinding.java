@@ -74,19 +74,19 @@ public final class ItemProductiveTaskDetailsBinding implements ViewBinding {
     int id;
     // tv1 is checked first, then tv2 and tv3. Only the first missing view appears in the message.
     missingId: {
-      id = R.Id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;

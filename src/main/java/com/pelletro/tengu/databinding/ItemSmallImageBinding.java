@@ -11,7 +11,7 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout item_small_image is a single AppCompatImageView, so the root and ivImg are the same

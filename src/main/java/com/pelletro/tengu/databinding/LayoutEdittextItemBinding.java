@@ -14,7 +14,7 @@ import com.pelletro.tengu.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**

@@ -7,15 +7,15 @@ import com.bumptech.glide.Registry
 import com.pelletro.tengu.R
 import java.io.File
 import java.io.InputStream
-import glideannotation.GlideModule
-import glidebitmap.LruBitmapPool
-import glidecache.DiskCache
-import glidecache.DiskLruCacheWrapper
-import glidecache.LruResourceCache
-import glidecache.MemorySizeCalculator
-import glidemodel.GlideUrl
-import glidemodule.AppGlideModule
-import glideoptions.RequestOptions
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 import network.HttpConfig
 
 /**
@@ -57,7 +57,7 @@ class GlideConfig : AppGlideModule() {
         builder.setBitmapPool(LruBitmapPool(customBitmapPoolSize))
 
         val options = RequestOptions()
-        options.w0(R.mipmap.image_default).x(R.mipmap.image_default)
+        options.placeholder(R.mipmap.image_default).error(R.mipmap.image_default)
         builder.setDefaultRequestOptions(options)
     }
 
@@ -66,7 +66,7 @@ class GlideConfig : AppGlideModule() {
         // Image requests use the same client instance held by HttpConfig, so they share its
         // settings.
         val builder = HttpConfig.getInstance().client
-        registry.y(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.OkHttpUrlLoaderFactory(builder))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.OkHttpUrlLoaderFactory(builder))
     }
 
     //关闭清单解析
@@ -85,7 +85,7 @@ class GlideConfig : AppGlideModule() {
         //磁盘缓存大小 单位byte
         const val DISK_CACHE_SIZE_BYTES = 500 * 1024 * 1024
         fun createDiskCache(diskCacheFile: File): DiskCache {
-            return DiskLruCacheWrapper(diskCacheFile, DISK_CACHE_SIZE_BYTES.toLong())
+            return DiskLruCacheWrapper.create(diskCacheFile, DISK_CACHE_SIZE_BYTES.toLong())
         }
     }
 

@@ -1,12 +1,12 @@
 package com.pelletro.tengu.http.glide
 
-import glideapp.OkHttpStreamFetcher
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
 import okhttp3.Call
-import glideload.Options
-import glidemodel.GlideUrl
-import glidemodel.ModelLoader
-import glidemodel.ModelLoaderFactory
-import glidemodel.MultiModelLoaderFactory
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.InputStream
 
 /**

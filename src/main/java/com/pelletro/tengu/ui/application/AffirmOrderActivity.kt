@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivitySelectProductBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import action.ClickAction
+import helper.ClickHelper
 import app.adapter.ProductPurchaseAdapter2
 import app.ui.base.BaseVbActivity
 import app.vo.AddPurchase
 import callback.HttpCallback
 import app.shared.LiveEvents.OrderListEvent
 import popup.Popup
-import recycler.RecyclerAdapter
+import app.ui.base.BaseAdapter
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import selectproduct.EventTracker
-import statusbar.ImmersiveBarHelper
+import helper.ImmersiveBarHelper
 import toast.ToastUtils
-import util.ClickUtils
+import app.util.ClickThrottle
 
 /**
  * @描述:修改订单
  */
 class AffirmOrderActivity : BaseVbActivity<ActivitySelectProductBinding>(),
-    RecyclerAdapter.OnChildClickListener {
+    BaseAdapter.OnChildClickListener {
 
 
     private lateinit var adapter: ProductPurchaseAdapter2
@@ -50,7 +50,7 @@ class AffirmOrderActivity : BaseVbActivity<ActivitySelectProductBinding>(),
     override fun initTitleBar() {
         super.initTitleBar()
         setTitle("修改订单")
-        ClickAction.ClickHelper.setOnClickListener(this, getBinding().tvAdd, getBinding().titleBar.rightView)
+        ClickHelper.setOnClickListener(this, getBinding().tvAdd, getBinding().titleBar.rightView)
         // The observer in initData calls adapter.setData, so the adapter must be assigned before
         // any OrderListEvent is delivered.
         adapter = ProductPurchaseAdapter2(this)
@@ -60,7 +60,7 @@ class AffirmOrderActivity : BaseVbActivity<ActivitySelectProductBinding>(),
     }
 
     override fun onClick(view: View) {
-        if (ClickUtils.isRapidClick()) {
+        if (ClickThrottle.isRapidClick()) {
             return
         }
         if (view == getBinding().tvAdd) {
@@ -141,7 +141,7 @@ class AffirmOrderActivity : BaseVbActivity<ActivitySelectProductBinding>(),
      * @param position 索引
      */
     override fun onChildClick(adapter: RecyclerView?, view: View?, position: Int) {
-        if (ClickUtils.isRapidClick()) {
+        if (ClickThrottle.isRapidClick()) {
             return
         }
         when (view?.id) {

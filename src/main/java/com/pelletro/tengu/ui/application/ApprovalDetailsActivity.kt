@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.adapter.SelectedProductAdapter
 import app.ui.base.BaseVbActivity
 import app.shared.LiveEvents.ModelEvent
-import glideapp.GlideLoader
+import app.glide.GlideApp
 
 /**
  * @描述:审批流程
@@ -26,17 +26,17 @@ class ApprovalDetailsActivity : BaseVbActivity<ActivityApprovalDetailsBinding>()
     override fun initData() {
         //页面赋值
         LiveEventBus.get(ModelEvent::class.java).observe(this) { event ->
-            getBinding().tvSN.setRightText(event.vo.sn)
-            getBinding().tvProduct.setRightText(event.vo.product)
-            getBinding().tvSupplier.setRightText(event.vo.supplier)
-            getBinding().tvDate.setRightText(event.vo.date)
+            getBinding().tvSN.setRightText(event.vo.orderNo)
+            getBinding().tvProduct.setRightText(event.vo.product_bags?.joinToString("、") { it.product_name.orEmpty() })
+            getBinding().tvSupplier.setRightText(event.vo.src_name)
+            getBinding().tvDate.setRightText(event.vo.sendDate)
             // Money gets a ￥ prefix, e.g. 120.5 shows as "￥120.5".
-            getBinding().tvMoney.setRightText("￥"+event.vo.money)
+            getBinding().tvMoney.setRightText("￥"+event.vo.trade_amount)
             getBinding().tvRemark.setRightText(event.vo.remark)
-            getBinding().tvApprovalDate.setRightText(event.vo.approvalDate)
+            getBinding().tvApprovalDate.setRightText(event.vo.dest_audit_time)
             // The !! throws if the binding has no ivSign view.
-            GlideLoader.with(this).load(event.vo.signImage).into(getBinding().ivSign!!)
-            adapter.setData(event.vo.products)
+            GlideApp.with(this).load(event.vo.dest_sign_image).into(getBinding().ivSign!!)
+            adapter.setData(event.vo.product_bags)
 
         }
     }

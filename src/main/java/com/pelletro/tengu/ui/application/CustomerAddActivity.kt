@@ -14,12 +14,13 @@ import app.util.ClickThrottle
 import app.vo.CustomerVo
 import com.pelletro.tengu.databinding.ActivityCustomerAddBinding
 import selectproduct.EventTracker
-import n9.l_2
-import http.HttpCallback
+import request.ApiRequest
+import callback.HttpCallback
+import com.google.gson.Gson
 import model.ApiResult
 import okhttp3.Call
-import r9.p_2
-import recycler.BaseRecyclerAdapter
+import toast.ToastUtils
+import app.ui.base.BaseAdapter
 
 /**
  * Serves two modes. With a "model" extra it edits that customer's contacts. Without one, a
@@ -51,14 +52,14 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             val intent = Intent(context, CustomerAddActivity::class.java)
             // The customer travels as a string extra under "model", and initData reads it back
             // with the same key.
-            intent.putExtra("model", i8.e_2().D(model))
+            intent.putExtra("model", Gson().toJson(model))
             context.startActivity(intent)
         }
     }
 
     override fun initData() {
         // With no "model" extra this is null, so the page stays in add mode with search visible.
-        val model = i8.e_2().o(
+        val model = Gson().fromJson(
             intent.getStringExtra("model"), CustomerVo::class.java
         )
         customer = model
@@ -79,12 +80,12 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         super.initTitleBar()
         // 设置右侧视图和搜索按钮的点击事件
         setOnClickListener(mVBinding.titleBar.rightView, mVBinding.tvSearch)
-        mVBinding.refreshLayout.H(false)
+        mVBinding.refreshLayout.setEnableLoadMore(false)
         // 设置刷新头
         mVBinding.refreshLayout.m0(ub.a_2(this, null))
-        mVBinding.refreshLayout.c(false)
+        mVBinding.refreshLayout.setEnableAutoLoadMore(false)
         // 设置加载更多的监听器
-        mVBinding.refreshLayout.u { searchCustomers() }
+        mVBinding.refreshLayout.setOnLoadMoreListener { searchCustomers() }
 
         // 搜索框内容变化监听
         mVBinding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -117,7 +118,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         }
 
         adapter = CustomerAdapter2(this)
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, view: View?, position: Int) {
                 // customerId is set only by picking a search result. The add branch in onClick
                 // requires it.
@@ -140,23 +141,23 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             // saving is blocked until a row is chosen.
             if (mVBinding.refreshLayout.visibility == View.VISIBLE) {
                 // 搜索结果列表显示时，提示先搜索选择客户
-                p_2.B("请先搜索选择客户")
+                ToastUtils.show("请先搜索选择客户")
                 return
             }
             contactName = mVBinding.etContacts.getInputText()
             contactPhone = mVBinding.etPhone.getInputText()
             if (TextUtils.isEmpty(contactName)) {
-                p_2.B("请输入联系人")
+                ToastUtils.show("请输入联系人")
                 return
             } else if (TextUtils.isEmpty(contactPhone)) {
-                p_2.B("请输入联系电话")
+                ToastUtils.show("请输入联系电话")
                 return
             }
             // A non-null customer means edit mode and goes to update. Otherwise adding needs a
             // picked customerId.
             if(customer == null){
                 if(TextUtils.isEmpty(customerId)){
-                    p_2.B("请先搜索选择客户")
+                    ToastUtils.show("请先搜索选择客户")
                 }else{
                     addCustomer()
                 }
@@ -179,11 +180,11 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         params["customerId"] = customerId.toString()
         params["contact_name"] = contactName.toString()
         params["contact_phone"] = contactPhone.toString()
-        l_2(this).h("company/customer/add")
-            .W(params).H(object : HttpCallback<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this).api("company/customer/add")
+            .params(params).request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     EventTracker.post(result, "result", "add_success", "")
-                    p_2.B("添加成功")
+                    ToastUtils.show("添加成功")
                     finish()
                 }
 
@@ -199,11 +200,11 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         params["id"] = customer?.id.toString()
         params["contact_name"] = contactName.toString()
         params["contact_phone"] = contactPhone.toString()
-        l_2(this).h("company/customer/modfiy")
-            .W(params).H(object : HttpCallback<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this).api("company/customer/modfiy")
+            .params(params).request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     EventTracker.post(result, "result", "add_success", "")
-                    p_2.B("修改成功")
+                    ToastUtils.show("修改成功")
                     finish()
                 }
             })
@@ -220,9 +221,9 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         // Page 1 clears the list before adding rows. Later pages append.
         params["page"] = page
         params["pageSize"] = 50
-        l_2(this).h("company/customer/search")
-            .W(params).H(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
-                override fun l(result: ApiResult<List<CustomerVo>>) {
+        ApiRequest(this).api("company/customer/search")
+            .params(params).request(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
+                override fun onSucceed(result: ApiResult<List<CustomerVo>>) {
                     // Shown even when the result is empty, so the empty hint appears in place of
                     // rows.
                     mVBinding.refreshLayout.setVisibility(View.VISIBLE)
@@ -236,9 +237,9 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                         // the next load comes back empty and ends there.
                         if (customerList.size == 50) {
                             page++
-                            mVBinding.refreshLayout.h()
+                            mVBinding.refreshLayout.finishLoadMore()
                         } else {
-                            mVBinding.refreshLayout.z()
+                            mVBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         mVBinding.tvEmpty.setVisibility(View.GONE)
                         adapter.addData(customerList)
@@ -247,14 +248,14 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                             adapter.clearData()
                             mVBinding.tvEmpty.setVisibility(View.VISIBLE)
                         } else {
-                            mVBinding.refreshLayout.z()
+                            mVBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
 
-                override fun V(call: Call?) {
-                    super.V(call)
-                    mVBinding.refreshLayout.S()
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    mVBinding.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -271,7 +272,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             searchCustomers()
         } else {
             // 显示提示信息
-            p_2.B("请输入关键字")
+            ToastUtils.show("请输入关键字")
         }
         // 隐藏键盘
         hideKeyboard(mVBinding.etSearch)

@@ -9,13 +9,13 @@ import app.util.ClickThrottle
 import app.vo.CustomerVo
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n9.f_2
-import n9.l_2
-import http.HttpCallback
+import request.ApiRequest
+import com.lxj.xpopup.XPopup
+import callback.HttpCallback
 import model.ApiResult
 import okhttp3.Call
-import recycler.BaseRecyclerAdapter
-import r9.p_2
+import app.ui.base.BaseAdapter
+import toast.ToastUtils
 import v4.IdParams
 
 /**
@@ -33,7 +33,7 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initData() {
         adapter = CustomerAdapter(this)
-        adapter.setOnChildClickListener(R.id.tvRecord, object : BaseRecyclerAdapter.OnChildClickListener {
+        adapter.setOnChildClickListener(R.id.tvRecord, object : BaseAdapter.OnChildClickListener {
             override fun onChildClick(recyclerView: RecyclerView?, view1: View?, position: Int) {
                 val item = adapter.getItem(position)
                 CustomerTradingRecordActivity.launcher.start(
@@ -41,7 +41,7 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 )
             }
         })
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, view1: View?, position: Int) {
                 // Only the item tap is throttled. Child clicks and long presses are not.
                 if (ClickThrottle.isRapidClick()) {
@@ -52,19 +52,19 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 )
             }
         })
-        adapter.setOnItemLongClickListener(object : BaseRecyclerAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
             override fun onItemLongClick(recyclerView: RecyclerView?, view1: View?, position: Int): Boolean {
-                val builder = eb.c_2.b_2(this@CustomerManagementActivity)
+                val builder = XPopup.Builder(this@CustomerManagementActivity)
                 // 配置弹窗属性
-                builder.a.J = true
-                builder.a.a = true
-                builder.a.b = true
-                builder.n("提示", "是否删除该客户？", "取消", "确认", {
+                builder.isDestroyOnDismiss(true)
+                builder.dismissOnBackPressed(true)
+                builder.dismissOnTouchOutside(true)
+                builder.asConfirm("提示", "是否删除该客户？", "取消", "确认", {
                     // The position is captured when the long press happens. The item id is read
                     // when the user confirms.
                     deleteCustomer(position, adapter.getItem(position).id)
                 }, null, false)
-                    .j0()
+                    .show()
                 return true
             }
         })
@@ -87,13 +87,13 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         setOnClickListener(mVBinding.tvAdd)
 
         mVBinding.refreshLayout.m0(ub.a_2(this, null))
-        mVBinding.refreshLayout.c(false)
+        mVBinding.refreshLayout.setEnableAutoLoadMore(false)
         // Load-more requests the page advanced by the last full result.
-        mVBinding.refreshLayout.u {
+        mVBinding.refreshLayout.setOnLoadMoreListener {
             loadCustomers()
         }
         // Pull-to-refresh resets to page 1 so the result replaces the whole list.
-        mVBinding.refreshLayout.w0 {
+        mVBinding.refreshLayout.setOnRefreshListener {
             page = 1
             loadCustomers()
         }
@@ -121,9 +121,9 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = page
         params["pageSize"] = 50
-        l_2(this).h("company/customer/get-list")
-            .W(params).H(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
-                override fun l(result: ApiResult<List<CustomerVo>>) {
+        ApiRequest(this).api("company/customer/get-list")
+            .params(params).request(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
+                override fun onSucceed(result: ApiResult<List<CustomerVo>>) {
                     val customerList = result.data
                     if (customerList != null && customerList.isNotEmpty()) {
                         if (page == 1) {
@@ -133,9 +133,9 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                         // shorter one ends loading more.
                         if (customerList.size == 50) {
                             page++
-                            mVBinding.refreshLayout.h()
+                            mVBinding.refreshLayout.finishLoadMore()
                         } else {
-                            mVBinding.refreshLayout.z()
+                            mVBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         mVBinding.tvEmpty.setVisibility(View.GONE)
                         adapter.addData(customerList)
@@ -146,14 +146,14 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                             adapter.clearData()
                             mVBinding.tvEmpty.setVisibility(View.VISIBLE)
                         } else {
-                            mVBinding.refreshLayout.z()
+                            mVBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
 
-                override fun V(call: Call?) {
-                    super.V(call)
-                    mVBinding.refreshLayout.S()
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    mVBinding.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -166,13 +166,13 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
      * @param customerId 要删除的客户的唯一标识 ID
      */
     private fun deleteCustomer(position: Int, customerId: String?) {
-        f_2(this).f(IdParams().also {
+        ApiRequest(this).api(IdParams().also {
             it.setId(customerId)
-        }).H(object : HttpCallback<ApiResult<String>>(this) {
-            override fun l(result: ApiResult<String>) {
+        }).request(object : HttpCallback<ApiResult<String>>(this) {
+            override fun onSucceed(result: ApiResult<String>) {
                 // Removes the row at the position from the long press, without reloading the list.
                 adapter.removeItem(position)
-                p_2.B("删除成功")
+                ToastUtils.show("删除成功")
             }
         })
     }

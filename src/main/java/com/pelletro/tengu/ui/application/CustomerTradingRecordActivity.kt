@@ -11,8 +11,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.customer.CustomerNonpayFragment
 import app.ui.customer.CustomerPaymentFragment2
 import app.ui.customer.CustomerSigninFragment
-import l0.d_2
-import list.FragmentPageAdapter
+import androidx.core.content.ContextCompat
+import core.FragmentPageAdapter
 
 /**
  * Shows one customer's records in three tabs; the second tab gets a badge while recordType is 1.
@@ -68,11 +68,11 @@ class CustomerTradingRecordActivity : BaseVbActivity<ActivityCustomerTradingReco
         val tab = binding.tabLayout.getTabAt(1) ?: return;
         if (recordType == 1) {
             tab.orCreateBadge.apply {
-                M(d_2.f(this@CustomerTradingRecordActivity, R.color.red))
-                P(d_2.d_3.a(this@CustomerTradingRecordActivity, R.color.colorWhite))
+                setBackgroundColor(ContextCompat.getColor(this@CustomerTradingRecordActivity, R.color.red))
+                setBadgeTextColor(ContextCompat.getColor(this@CustomerTradingRecordActivity, R.color.colorWhite))
             }
         } else {
-            tab.p();
+            tab.removeBadge();
         }
     }
 

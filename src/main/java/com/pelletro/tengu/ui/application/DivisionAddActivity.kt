@@ -10,7 +10,7 @@ import app.ui.base.BaseVbActivity
 import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityDivisionAddBinding
 import selectproduct.EventTracker
-import i8.e_2
+import com.google.gson.Gson
 import model.ApiResult
 import request.ApiRequest
 import toast.ToastUtils
@@ -33,7 +33,7 @@ class DivisionAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
     override fun initView() {
         val json = intent.getStringExtra("model");
         // A non-null result selects edit mode in onClick; null means add.
-        division = e_2().o(json, DepartmentVo::class.java);
+        division = Gson().fromJson(json, DepartmentVo::class.java);
         if (division != null) {
             title = "修改部门";
             binding.etName.setText(division!!.fullName);
@@ -126,7 +126,7 @@ class DivisionAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
          */
         fun start(context: Context, model: DepartmentVo) {
             val intent = Intent(context, DivisionAddActivity::class.java);
-            intent.putExtra("model", e_2().D(model));
+            intent.putExtra("model", Gson().toJson(model));
             context.startActivity(intent);
         }
     }

@@ -7,11 +7,11 @@ import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.adapter.DivisionAdapter
-import eb.c_2
-import list.BaseRecyclerAdapter
+import com.lxj.xpopup.XPopup
+import app.ui.base.BaseAdapter
 import model.ApiResult
 import okhttp3.Call
-import request.ActivityRequest
+import request.ApiRequest
 import toast.ToastUtils
 import app.util.ClickThrottle
 import v4.DivisionDeleteApi
@@ -30,26 +30,26 @@ class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initView() {
         adapter = DivisionAdapter(this).apply {
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
                 override fun onItemClick(parent: RecyclerView?, view: View?, pos: Int) {
                     if (ClickThrottle.isRapidClick()) return;
                     // Passing the row's DepartmentVo opens DivisionAddActivity in edit mode.
                     DivisionAddActivity.launcher.start(this@DivisionManagementActivity, getItem(pos) as DepartmentVo);
                 }
             })
-            setOnItemLongClickListener(object : BaseRecyclerAdapter.OnItemLongClickListener {
+            setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(parent: RecyclerView?, view: View?, position: Int): Boolean {
-                    c_2.b_2(this@DivisionManagementActivity).apply {
-                        a.J = true;
-                        a.b = true;
-                        a.a = true;
-                        n("提示",
+                    XPopup.Builder(this@DivisionManagementActivity).apply {
+                        isDestroyOnDismiss(true);
+                        dismissOnTouchOutside(true);
+                        dismissOnBackPressed(true);
+                        asConfirm("提示",
                             "确认要删除该部门吗？",
                             "取消", "确认", {
                                 // position and id are captured when the dialog opens. The row is
                                 // removed by that position only after the server confirms.
                                 deleteDivision(position, (adapter.getItem(position) as DepartmentVo).id);
-                            }, null, false).j0();
+                            }, null, false).show();
                     }
                     return true;
                 }
@@ -65,7 +65,7 @@ class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         super.initTitleBar();
         setOnClickListener(binding.tvAdd);
 
-        binding.refreshLayout.w0 { loadDivisions(); }
+        binding.refreshLayout.setOnRefreshListener { loadDivisions(); }
 
         // Reloads after DivisionAddActivity saves, for both adds and edits.
         LiveEventBus.get("add_success", String::class.java).observe(this) { key ->
@@ -81,7 +81,7 @@ class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
     }
 
     private fun loadDivisions() {
-        ActivityRequest(this)
+        ApiRequest(this)
             .url("company/org/get-list")
             .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
                 override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
@@ -100,13 +100,13 @@ class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     // The refresh is finished here rather than in onSucceed, so the early return
                     // on null data does not leave it spinning.
                     super.onEnd(call)
-                    binding.refreshLayout.S();
+                    binding.refreshLayout.finishRefresh();
                 }
             });
     }
 
     private fun deleteDivision(position: Int, id: String?) {
-        ActivityRequest(this)
+        ApiRequest(this)
             .api(DivisionDeleteApi().apply { setId(id); })
             .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSucceed(result: ApiResult<String>) {

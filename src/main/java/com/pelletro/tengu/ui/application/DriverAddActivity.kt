@@ -7,12 +7,11 @@ import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.adapter.DivisionAdapter
-import eb.c_2
+import com.lxj.xpopup.XPopup
 import selectproduct.EventTracker
-import list.BaseRecyclerAdapter
+import app.ui.base.BaseAdapter
 import model.ApiResult
 import okhttp3.Call
-import request.ActivityRequest
 import request.ApiRequest
 import toast.ToastUtils
 import app.util.ClickThrottle
@@ -32,20 +31,20 @@ class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initView() {
         adapter = DivisionAdapter(this, 1).apply {
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
                 override fun onItemClick(parent: RecyclerView?, view: View?, pos: Int) {
                     if (ClickThrottle.isRapidClick()) return;
-                    c_2.b_2(this@DriverAddActivity).apply {
-                        a.J = true;
-                        a.b = true;
-                        a.a = true;
+                    XPopup.Builder(this@DriverAddActivity).apply {
+                        isDestroyOnDismiss(true);
+                        dismissOnTouchOutside(true);
+                        dismissOnBackPressed(true);
                         // The dialog names the tapped row's fullName, and the confirm action sends
                         // that row's id.
-                        n("提示",
+                        asConfirm("提示",
                             "是否添加 “${(getItem(pos) as DepartmentVo).fullName}”为司机",
                             "取消", "确认", {
                                 addDriver((getItem(pos) as DepartmentVo).id);
-                            }, null, false).j0()
+                            }, null, false).show()
                     }
                 }
             });
@@ -64,7 +63,7 @@ class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvAdd.visibility = View.GONE;
         setOnClickListener(binding.tvAdd);
 
-        binding.refreshLayout.w0 { loadDrivers(); }
+        binding.refreshLayout.setOnRefreshListener { loadDrivers(); }
 
         // Any "add_success" post reloads the candidates, not only additions made from this screen.
         LiveEventBus.get("add_success", String::class.java).observe(this) { key ->
@@ -80,7 +79,7 @@ class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
     }
 
     private fun loadDrivers() {
-        ActivityRequest(this)
+        ApiRequest(this)
             .url("company/driver/get-employlist")
             .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
                 override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
@@ -98,7 +97,7 @@ class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     // Ends the refresh here so the early return on null data still stops it.
-                    binding.refreshLayout.S();
+                    binding.refreshLayout.finishRefresh();
                 }
             });
     }

@@ -11,8 +11,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.vo.DepartmentVo
 import okhttp3.Call
 import popup.Popup
-import request.ActivityRequest
-import response.ApiResult
+import request.ApiRequest
+import model.ApiResult
 import toast.ToastUtils
 
 class DriverManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
@@ -61,8 +61,8 @@ class DriverManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         }
     }
 
-    private fun deleteDriver(position: Int, driverId: String) {
-        ActivityRequest(this)
+    private fun deleteDriver(position: Int, driverId: String?) {
+        ApiRequest(this)
             .api(DeleteDriverParams().also { it.driverId = driverId })
             .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSuccess(result: ApiResult<String>) {
@@ -78,7 +78,7 @@ class DriverManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
     }
 
     private fun loadDrivers() {
-        ActivityRequest(this)
+        ApiRequest(this)
             .path("company/driver/get-list")
             .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
                 override fun onSuccess(result: ApiResult<List<DepartmentVo>>) {

@@ -10,9 +10,9 @@ import app.util.ClickThrottle
 import com.pelletro.tengu.databinding.ActivityMaterialAddBinding
 import app.vo.MaterialVo
 import selectproduct.EventTracker
-import json.JsonUtil
+import com.google.gson.Gson
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 import java.util.LinkedHashMap
 
@@ -27,7 +27,7 @@ class MaterialAddActivity : BaseVbActivity<ActivityMaterialAddBinding>() {
     override fun initViews() {
         // Reads the JSON that start() stores under "model"; a non-null model puts the screen in
         // edit mode.
-        model = JsonUtil().fromJson(intent.getStringExtra("model"), MaterialVo::class.java)
+        model = Gson().fromJson(intent.getStringExtra("model"), MaterialVo::class.java)
         if (model != null) {
             setTitle("修改原料")
             binding.et1.setContentText(model?.fullNameValue)
@@ -82,7 +82,7 @@ class MaterialAddActivity : BaseVbActivity<ActivityMaterialAddBinding>() {
          */
         fun start(context: Context, model: MaterialVo) {
             val intent = Intent(context, MaterialAddActivity::class.java)
-            intent.putExtra("model", JsonUtil().toJson(model))
+            intent.putExtra("model", Gson().toJson(model))
             context.startActivity(intent)
         }
     }

@@ -3,15 +3,15 @@ package com.pelletro.tengu.ui.application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DivisionAdapter2
-import app.callback.HttpCallback
-import app.dialog.Popup
-import app.nav.ClickHelper
-import app.nav.Navigation
-import app.net.ApiRequest
-import app.recycler.BaseItemAdapter
+import callback.HttpCallback
+import popup.Popup
+import helper.ClickHelper
+import helper.ActivityJumper
+import request.ApiRequest
+import app.ui.base.BaseAdapter
 import app.refresh.RefreshHeaderView
-import app.response.ApiResult
-import app.toast.ToastHelper
+import model.ApiResult
+import toast.ToastUtils
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.MaterialVo
@@ -33,7 +33,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initViews() {
         adapter = DivisionAdapter2(this)
-        adapter.setOnItemClickListener(object : BaseItemAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(parent: RecyclerView?, view: View?, position: Int) {
                 // Rapid repeated taps are ignored, so the editor is not opened twice.
                 if (ClickThrottle.isRapidClick()) return
@@ -41,7 +41,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
             }
         })
-        adapter.setOnItemLongClickListener(object : BaseItemAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
             override fun onItemLongClick(parent: RecyclerView?, view: View?, position: Int): Boolean {
                 val builder = Popup.Builder(this@MaterialManagementActivity)
                 builder.config.apply {
@@ -70,12 +70,12 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvEmpty.text = "暂无原料"
         binding.tvAdd.text = "添加原料"
         ClickHelper.setOnClickListener(this, binding.tvAdd)
-        binding.refreshLayout.m0(RefreshHeaderView(this, null))
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
 
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { refreshLayout -> loadMaterials() }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadMaterials() }
         // This callback restarts from page 1. The one above loads the current page.
-        binding.refreshLayout.w0 { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             loadMaterials()
         }
@@ -92,7 +92,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 .execute(object : HttpCallback<ApiResult<List<MaterialVo>>>(this@MaterialManagementActivity) {
                     override fun onStart(call: Call?) {
                         super.onStart(call)
-                        binding.refreshLayout.S()
+                        binding.refreshLayout.finishRefresh()
                     }
 
                     override fun onSuccess(result: ApiResult<List<MaterialVo>>) {
@@ -108,9 +108,9 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                             // rows leave it at 1.
                             if (data.size == 50) {
                                 page++
-                                binding.refreshLayout.h()
+                                binding.refreshLayout.finishLoadMore()
                             } else {
-                                binding.refreshLayout.z()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                             binding.tvEmpty.visibility = View.GONE
                             adapter.setList(data)
@@ -121,7 +121,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                                 adapter.clear()
                                 binding.tvEmpty.visibility = View.VISIBLE
                             } else {
-                                binding.refreshLayout.z()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -137,7 +137,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     // On success the row is removed locally at that position, and the list is not
                     // fetched again.
                     adapter.removeAt(position)
-                    ToastHelper.show("删除成功")
+                    ToastUtils.show("删除成功")
                 }
             })
     }
@@ -147,7 +147,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             return
         }
         if (v === binding.tvAdd) {
-            Navigation.ActivityJumper.startActivity(this, MaterialAddActivity::class.java)
+            ActivityJumper.startActivity(this, MaterialAddActivity::class.java)
         }
     }
 }

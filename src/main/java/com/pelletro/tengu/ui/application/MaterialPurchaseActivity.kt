@@ -3,14 +3,14 @@ package com.pelletro.tengu.ui.application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PurchaseOrderAdapter
-import app.callback.HttpCallback
-import app.event.Events
-import app.nav.ClickHelper
-import app.nav.Navigation
-import app.net.ApiRequest
-import app.recycler.BaseItemAdapter
+import callback.HttpCallback
+import app.shared.LiveEvents
+import helper.ClickHelper
+import helper.ActivityJumper
+import request.ApiRequest
+import app.ui.base.BaseAdapter
 import app.refresh.RefreshHeaderView
-import app.response.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
 import app.util.AppConfig
 import app.util.ClickThrottle
@@ -31,7 +31,7 @@ import okhttp3.Call
  * buttons on each row.
  */
 class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
-    BaseItemAdapter.OnItemChildClickListener {
+    BaseAdapter.OnItemChildClickListener {
     private var signedItems: List<ProductBags>? = null
     private var orderNo: String? = null
     private var page = 1
@@ -47,11 +47,11 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
         binding.tvAdd.text = "我要采购"
         ClickHelper.setOnClickListener(this, binding.tvAdd)
 
-        binding.refreshLayout.m0(RefreshHeaderView(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { refreshLayout -> loadOrders() }
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadOrders() }
         // This callback restarts from page 1. The one above loads the current page value.
-        binding.refreshLayout.w0 { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             loadOrders()
         }
@@ -62,14 +62,14 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
         adapter.addOnItemChildClickListener(R.id.tvLogistics, this)
         adapter.addOnItemChildClickListener(R.id.tvPrint, this)
         adapter.addOnItemChildClickListener(R.id.tvCopy, this)
-        adapter.setOnItemClickListener(object : BaseItemAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(parent: RecyclerView?, view: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 val item = adapter.getItem(position)
                 // The order's product bags go out on the event bus 100 ms after this call. By then
                 // the details screen below has already been asked to start.
-                LiveEventBus.get(Events.OrderModelListEvent::class.java).postDelay(
-                    Events.OrderModelListEvent(item.productBags), 100L
+                LiveEventBus.get(LiveEvents.OrderModelListEvent::class.java).postDelay(
+                    LiveEvents.OrderModelListEvent(item.productBags), 100L
                 )
                 MaterialPurchaseDetailsActivity.start(this@MaterialPurchaseActivity, item.orderNo, item.orderState, item.srcDriverUserid, item.srcDriverName)
                 // Only orders with readPushState 1 call pushMinus. Its success sets the state to
@@ -108,7 +108,7 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
                 HttpCallback<ApiResult<List<OrderListVo>>>(this@MaterialPurchaseActivity) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<List<OrderListVo>>) {
@@ -123,9 +123,9 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
                         // example, 10 orders turn page 2 into 3, while 7 orders leave it at 2.
                         if (item.size == 10) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.setList(item)
@@ -136,7 +136,7 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
                             adapter.clear()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
             return
         }
         if (v === binding.tvAdd) {
-            Navigation.ActivityJumper.startActivity(this, MyPurchaseActivity::class.java)
+            ActivityJumper.startActivity(this, MyPurchaseActivity::class.java)
         }
     }
 }

@@ -15,7 +15,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import helper.ClickHelper
 import toast.ToastUtils
-import filter.ProductNameFilter
+import app.filter.ProductNameFilter
 
 /**
  * Manual stock-in of one raw material. The material is picked from a server list, and the other

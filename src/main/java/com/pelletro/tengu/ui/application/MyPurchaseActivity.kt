@@ -12,11 +12,11 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import db.DbDao
-import formatter.WheelTextFormatter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import callback.HttpCallback
 import request.ApiRequest
-import helper.Navigation.ActivityJumper
-import helper.ViewClicks.ClickHelper
+import helper.ActivityJumper
+import helper.ClickHelper
 import toast.ToastUtils
 import selectproduct.EventTracker
 import model.ApiResult
@@ -42,7 +42,7 @@ class MyPurchaseActivity : BaseVbActivity<ActivityMyPurchaseBinding>() {
         val picker = DatePicker(this)
         // 年月日模式
         picker.wheelLayout.setDateMode(0)
-        picker.wheelLayout.setDateFormatter(WheelTextFormatter())
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         // 可选范围：今天起至3个月后
         picker.wheelLayout.setRange(
             DateEntity.today(),

@@ -35,9 +35,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import recycler.BaseRecyclerAdapter
-import helper.Navigation.ActivityJumper
-import helper.ViewClicks.ClickHelper
+import app.ui.base.BaseAdapter
+import helper.ActivityJumper
+import helper.ClickHelper
 import toast.ToastUtils
 import selectproduct.EventTracker
 import image.ImageAdapter
@@ -73,7 +73,7 @@ class ProductAddActivity : BaseVbActivity<ActivityProductAddBinding>() {
      * The spec list is replaced and the summary is rebuilt from empty, one "name|price;" per spec.
      */
     private fun onSpecsSelected(event: LiveEvents.CategoryListEvent) {
-        specs = event.vo
+        specs = event.vo.toMutableList()
         specSummary = ""
         for (spec in specs) {
             specSummary = specSummary + (spec.specName + "|" + spec.specPrice + ";")
@@ -122,7 +122,7 @@ class ProductAddActivity : BaseVbActivity<ActivityProductAddBinding>() {
         binding.rvImg.addItemDecoration(decoration)
         imageAdapter = ImageAdapter(this)
         imageAdapter.setOnChildClickListener(R.id.ivDelete,
-            object : BaseRecyclerAdapter.OnChildClickListener {
+            object : BaseAdapter.OnChildClickListener {
                 override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                     // position is the adapter position, which matches the index in images because
                     // the adapter is always given this list.
@@ -295,7 +295,7 @@ class ProductAddActivity : BaseVbActivity<ActivityProductAddBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(selectorStyle)
-            .setImageEngine(ImageLoader.instance)
+            .setImageEngine(ImageLoader.getInstance())
             .isDisplayCamera(true)
             .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(maxImageCount)

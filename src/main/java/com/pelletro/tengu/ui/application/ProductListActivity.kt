@@ -15,15 +15,15 @@ import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.AddPurchase
 import app.vo.InventoryItem
-import popup.PopupFactory
-import recycler.ClickableAdapter
-import toast.ToastHelper
+import popup.Popup
+import app.ui.base.BaseAdapter
+import toast.ToastUtils as ToastHelper
 import helper.ImmersiveBarHelper
 
 /**
  * 产品型号添加
  */
-class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), ClickableAdapter.OnItemChildClickListener {
+class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), BaseAdapter.OnItemChildClickListener {
 
     override fun inflateBinding(): ActivitySelectProductBinding {
         return ActivitySelectProductBinding.inflate(layoutInflater)
@@ -130,7 +130,7 @@ class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), Clic
     }
 
     private fun showDeleteConfirm(position: Int) {
-        val builder = PopupFactory.Builder(this)
+        val builder = Popup.Builder(this)
         builder.config.isDismissible = true
         builder.config.cancelable = true
         builder.config.canceledOnTouchOutside = true
@@ -154,13 +154,13 @@ class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), Clic
     fun showSelectProductDialog() {
         val dialog = SelectProductDialog(this, adapter.products)
         dialog.listener = object : SelectProductDialog.ProductSelectListener {
-            override fun onProductSelected(vo: InventoryItem) {
+            override fun onSelected(vo: InventoryItem) {
                 adapter.addItem(
                     adapter.getCount(),
                     AddPurchase(
                         vo.readProductName().toString(),
                         vo.readUnitName().toString(),
-                        stock = vo.readNumber().toString()
+                        cNumber = vo.readNumber().toString()
                     )
                 )
                 // The new row is appended at the end, so this scrolls to the item just picked.
@@ -168,7 +168,7 @@ class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), Clic
             }
         }
         // A fresh Builder is used only to carry the dismiss settings for this dialog.
-        val config = PopupFactory.Builder(this).config
+        val config = Popup.Builder(this).config
         config.isDismissible = true
         config.cancelable = true
         config.canceledOnTouchOutside = true

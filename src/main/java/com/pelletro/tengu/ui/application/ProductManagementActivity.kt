@@ -6,19 +6,18 @@ import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.pelletro.tengu.ui.dialog.TopDeleteDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.Call
-import popup.PopupFactory
+import popup.Popup
 import app.adapter.DivisionAdapter3
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.ProductManageVo
 import app.shared.LiveEvents.ModelDetailEvent
-import recycler.ClickableAdapter
-import http.HttpCallback
-import request.ActivityRequest
+import app.ui.base.BaseAdapter
+import callback.HttpCallback
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import api.RequestParams
-import toast.ToastHelper
+import toast.ToastUtils
 
 /**
  * 产品管理
@@ -32,7 +31,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initView() {
         adapter = DivisionAdapter3(this)
-        adapter.setOnItemClickListener(object : ClickableAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(adapter: RecyclerView?, view: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 // Posted 100 ms later while ProductAddActivity starts on the next line. The event
@@ -42,7 +41,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 start(ProductAddActivity::class.java)
             }
         })
-        adapter.setOnItemLongClickListener(object : ClickableAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapter: RecyclerView?, view: View?, position: Int): Boolean {
                 // Returns true to mark the long press as handled.
                 showTopOrDeleteDialog(position, this@ProductManagementActivity.adapter.getItem(position).idValue)
@@ -75,7 +74,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 // isTop picks between the pin confirmation and the delete confirmation. Each one
                 // acts only after "确认" is pressed.
                 if (isTop) {
-                    val builder = PopupFactory.Builder(this@ProductManagementActivity)
+                    val builder = Popup.Builder(this@ProductManagementActivity)
                     builder.config.isDismissible = true
                     builder.config.cancelable = true
                     builder.config.canceledOnTouchOutside = true
@@ -84,7 +83,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     }, null, false)
                         .show()
                 } else {
-                    val builder = PopupFactory.Builder(this@ProductManagementActivity)
+                    val builder = Popup.Builder(this@ProductManagementActivity)
                     builder.config.isDismissible = true
                     builder.config.cancelable = true
                     builder.config.canceledOnTouchOutside = true
@@ -95,7 +94,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 }
             }
         }
-        val config = PopupFactory.Builder(this).config
+        val config = Popup.Builder(this).config
         config.isDismissible = true
         config.cancelable = true
         config.canceledOnTouchOutside = true
@@ -112,14 +111,14 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onSuccess(result: ApiResult<String>) {
                     // On success the row at position is moved to index 0 on screen.
                     adapter.notifyItemMoved(position, 0)
-                    ToastHelper.show("置顶成功")
+                    ToastUtils.show("置顶成功")
                 }
 
             })
     }
 
     private fun deleteProduct(position: Int, id: String?) {
-        val request = ActivityRequest(this)
+        val request = ApiRequest(this)
         val params = RequestParams()
         params.setId(id)
         request.post(params).execute(object : HttpCallback<ApiResult<String>>(this) {
@@ -127,7 +126,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 // The row is removed only after the server reports success, using the position
                 // from the long press.
                 adapter.removeAt(position)
-                ToastHelper.show("删除成功")
+                ToastUtils.show("删除成功")
             }
         })
     }

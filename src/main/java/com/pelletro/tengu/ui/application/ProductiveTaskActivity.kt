@@ -12,16 +12,15 @@ import app.util.AppConfig
 import app.util.ClickThrottle
 import app.vo.AddPurchase
 import app.vo.TaskListVo
-import api.ApiResult
+import model.ApiResult
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import permission.hasPermission
 import toast.ToastUtils
 import refresh.RefreshHeaderView
 import popup.Popup
-import recycler.ItemAdapter
-import navigation.Navigation
+import app.ui.base.BaseAdapter
+import helper.ActivityJumper
 
 /**
  * Production task list, loaded 20 rows per page. The row button acts by task state: 1000 starts
@@ -45,15 +44,15 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
         super.initTitleBar()
         setTitle("生产任务")
         binding.tvEmpty.text = "暂无数据"
-        binding.refreshLayout.m0(RefreshHeaderView(this, null))
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // next page
-        binding.refreshLayout.u { loadList() }
+        binding.refreshLayout.setOnLoadMoreListener { loadList() }
         // reload from the first page
-        binding.refreshLayout.w0 { reload() }
+        binding.refreshLayout.setOnRefreshListener { reload() }
 
         adapter = ProductiveTaskAdapter(this)
-        adapter.addChildClickListener(R.id.tvUpdate, object : ItemAdapter.OnItemChildClickListener {
+        adapter.addChildClickListener(R.id.tvUpdate, object : BaseAdapter.OnItemChildClickListener {
             override fun onItemChildClick(recyclerView: RecyclerView?, view: View?, position1: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 // The confirm dialog captures position1. On success takeTask changes only that
@@ -81,7 +80,7 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
                         // The event is posted 100 ms later, so it goes out after the launch on the
                         // next line has started the update screen.
                         LiveEventBus.get(LiveEvents.OrderListEvent::class.java).postDelay(LiveEvents.OrderListEvent(items), 100)
-                        ProductiveTaskUpdateActivity.launcher.launch(this@ProductiveTaskActivity, adapter.getItem(position1).id, adapter.getItem(position1).orderNo)
+                        ProductiveTaskUpdateActivity.Launcher.start(this@ProductiveTaskActivity, adapter.getItem(position1).id, adapter.getItem(position1).orderNo)
                     } else {
                         ToastUtils.showToast("您没有操作权限")
                     }
@@ -97,21 +96,21 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
                         LiveEventBus.get(LiveEvents.OrderListEvent::class.java).postDelay(LiveEvents.OrderListEvent(items), 100)
                         // Only this branch passes state, which separates review (1002) from a
                         // plain update (1001) on the same screen.
-                        ProductiveTaskUpdateActivity.launcher.launch(this@ProductiveTaskActivity, adapter.getItem(position1).id, adapter.getItem(position1).orderNo, adapter.getItem(position1).state)
+                        ProductiveTaskUpdateActivity.Launcher.start(this@ProductiveTaskActivity, adapter.getItem(position1).id, adapter.getItem(position1).orderNo, adapter.getItem(position1).state)
                     } else {
                         ToastUtils.showToast("您没有操作权限")
                     }
                 }
             }
         })
-        adapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, view: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 val bean: TaskListVo = adapter.getItem(position) as TaskListVo
                 // The details screen gets its rows only from this delayed event, not from the
                 // start call.
                 LiveEventBus.get(LiveEvents.OrderModelListEvent::class.java).postDelay(LiveEvents.OrderModelListEvent(bean.productBags), 100)
-                Navigation.Starter.start(this@ProductiveTaskActivity, ProductiveTaskDetailsActivity::class.java)
+                ActivityJumper.start(this@ProductiveTaskActivity, ProductiveTaskDetailsActivity::class.java)
                 // Only a state of 1 calls the server. Success sets it to 2, so later taps on the
                 // row skip the call.
                 if (bean.readPushState == 1) {
@@ -142,7 +141,7 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
             .execute(object : HttpCallback<ApiResult<List<TaskListVo>>>(this) {
                 override fun onFinish(call: Call?) {
                     super.onFinish(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<List<TaskListVo>>) {
@@ -152,7 +151,7 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
                         if (page == 1) {
                             adapter.clear()
                             binding.tvEmpty.visibility = View.VISIBLE
-                        } else binding.refreshLayout.z()
+                        } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return
                     }
                     // Not null here, because the empty check above has already returned.
@@ -162,9 +161,9 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
                     // 2. With 13 rows page stays put and loading more is closed.
                     if (list.size == 20) {
                         page++
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.tvEmpty.visibility = View.GONE
                     adapter.addData(list)

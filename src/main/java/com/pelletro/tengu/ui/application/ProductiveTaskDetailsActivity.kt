@@ -20,7 +20,7 @@ class ProductiveTaskDetailsActivity: BaseVbActivity<ActivityOrderBinding>() {
         binding.tvEmpty.text = "暂无订单数据"
         binding.titleBar.lineView.visibility = View.VISIBLE
         binding.recyclerView.setBackgroundColor(getColor(R.color.colorF7))
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         adapter = ProductiveTaskDetailAdapter(this)
         binding.recyclerView.adapter = adapter

@@ -15,12 +15,11 @@ import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityProductiveTaskUpdateBinding
 import com.pelletro.tengu.ui.dialog.SelectPushDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import immersion.ImmersiveBarHelper
+import helper.ImmersiveBarHelper
 import model.ApiResult
 import popup.Popup
 import request.ApiRequest
 import selectproduct.EventTracker
-import selectproduct.isAuthorized
 import toast.ToastUtils
 
 class ProductiveTaskUpdateActivity : BaseVbActivity<ActivityProductiveTaskUpdateBinding>() {

@@ -7,7 +7,7 @@ import app.shared.LiveEvents
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.OrderListVo
-import base.BaseQuickAdapter
+import app.ui.base.BaseAdapter
 import callback.HttpCallback
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityPurchaseApprovalBinding
@@ -21,7 +21,7 @@ import request.ApiRequest
  * 采购审核列表。
  */
 class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>(),
-    BaseQuickAdapter.OnItemChildClickListener {
+    BaseAdapter.OnItemChildClickListener {
 
     private lateinit var adapter: OrderAdapter
 
@@ -40,12 +40,12 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
                 reloadFirstPage()
             }
         // 初始化 SmartRefreshLayout
-        binding.refreshLayout.m0(RefreshHeader(this, null))
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setRefreshHeader(RefreshHeader(this, null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加载下一页
-        binding.refreshLayout.u { loadApprovalList() }
+        binding.refreshLayout.setOnLoadMoreListener { loadApprovalList() }
         // 重新加载第一页
-        binding.refreshLayout.w0 { reloadFirstPage() }
+        binding.refreshLayout.setOnRefreshListener { reloadFirstPage() }
 
         // 监听 RadioButton 的选择变化
         binding.rbGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -61,7 +61,7 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
         adapter = OrderAdapter(this)
         adapter.addChildClick(R.id.viewEmpty, this)
         adapter.addChildClick(R.id.tvLogistics, this)
-        adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recycler: RecyclerView?, view: View?, position: Int) {
                 onItemAction(position)
             }
@@ -86,7 +86,7 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
             .enqueue(object : HttpCallback<ApiResult<MutableList<OrderListVo>?>>(this) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<MutableList<OrderListVo>?>) {
@@ -98,7 +98,7 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
                             adapter.clear()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         return
                     }
@@ -114,9 +114,9 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
                         // Only a full page advances page. For example, 10 rows move it from 1 to
                         // 2, while 7 rows keep it and end paging.
                         page++
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.tvEmpty.visibility = View.GONE
                     adapter.updateData(state, list)

@@ -19,18 +19,18 @@ class PurchaseApprovalSignActivity : BaseVbActivity<ActivityPurchaseSignBinding>
         setOnClickListener(binding.tvSubmit, binding.tvClear)
         binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // A signature is present: submitting and clearing become possible
-            override fun a() {
+            override fun onSigned() {
                 binding.tvSubmit.isEnabled = true
                 binding.tvClear.isEnabled = true
             }
 
             // The pad is empty again
-            override fun b() {
+            override fun onClear() {
                 binding.tvSubmit.isEnabled = false
                 binding.tvClear.isEnabled = false
             }
 
-            override fun c() {
+            override fun onStartSigning() {
             }
 
         })
@@ -40,13 +40,13 @@ class PurchaseApprovalSignActivity : BaseVbActivity<ActivityPurchaseSignBinding>
         // Drops rapid repeat taps so one submit cannot post the bitmap twice.
         if (ClickThrottle.isRapidClick()) return
         if (view === binding.tvSubmit) {
-            val signatureBitmap: Bitmap = binding.signaturePad.k()
+            val signatureBitmap: Bitmap = binding.signaturePad.signatureBitmap
             // Posted before finish() so the observer in PurchaseDetailsActivity receives the
             // bitmap and stores it.
             LiveEventBus.get(LiveEvents.BitmapEvent::class.java).post(LiveEvents.BitmapEvent(signatureBitmap))
             finish()
         } else if (view === binding.tvClear) {
-            binding.signaturePad.d()
+            binding.signaturePad.clear()
         }
     }
 

@@ -4,18 +4,18 @@ import android.graphics.Bitmap
 import android.view.View
 import app.adapter.SelectedProductAdapter
 import app.ui.base.BaseVbActivity
-import bus.EventPoster
+import selectproduct.EventTracker
 import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityPurchaseDetailsBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import http.ApiRequest
-import image.ImageLoader
+import request.ApiRequest
+import app.glide.GlideApp
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import response.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 import app.util.ClickThrottle
 import app.vo.SingleVo
@@ -52,19 +52,19 @@ class PurchaseDetailsActivity : BaseVbActivity<ActivityPurchaseDetailsBinding>()
             // filled.
             orderNo = it.vo.orderNo
             binding.tvSN.setContent(it.vo.orderNo)
-            binding.tvProduct.setContent(it.vo.productName)
-            binding.tvSupplier.setContent(it.vo.supplierName)
-            binding.tvDate.setContent(it.vo.date)
-            binding.tvMoney.setContent("￥${it.vo.amount}")
+            binding.tvProduct.setContent(it.vo.product_bags?.joinToString("、") { bag -> bag.product_name.orEmpty() })
+            binding.tvSupplier.setContent(it.vo.src_name)
+            binding.tvDate.setContent(it.vo.sendDate)
+            binding.tvMoney.setContent("￥${it.vo.trade_amount}")
             binding.etRemark.setContent(it.vo.remark)
-            adapter.setData(it.vo.items)
+            adapter.setData(it.vo.product_bags)
         }
 
         LiveEventBus.get(LiveEvents.BitmapEvent::class.java).observe(this) {
             // A newer signature replaces the previous one; the title-bar action always uploads the
             // latest.
             signBitmap = it.bitmap
-            ImageLoader.with(this).load(it.bitmap).into(binding.ivSign)
+            GlideApp.with(this).load(it.bitmap).into(binding.ivSign)
         }
     }
 
@@ -116,7 +116,7 @@ class PurchaseDetailsActivity : BaseVbActivity<ActivityPurchaseDetailsBinding>()
         ApiRequest(this).api("company/caigou-shenhe/pass").params(map).request(object : HttpCallback<ApiResult<String>>(this) {
             override fun onSucceed(result: ApiResult<String>) {
                 // Broadcasts "add_success" so other screens can react, then closes this one.
-                EventPoster.post(result, "result", "add_success", "")
+                EventTracker.post(result, "result", "add_success", "")
                 ToastUtils.show("提交成功")
                 finish()
             }

@@ -10,9 +10,9 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivitySelectProductBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import popup.PopupDialog
+import popup.Popup
 import app.ui.base.BaseAdapter
-import statusbar.StatusBarUtil
+import helper.ImmersiveBarHelper
 import toast.ToastUtils
 import app.util.ClickThrottle
 import app.vo.AddPurchase
@@ -37,7 +37,7 @@ class PurchasePSelectActivity : BaseVbActivity<ActivitySelectProductBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setup(this)
+        ImmersiveBarHelper.setup(this)
     }
 
     override fun onClick(view: View) {
@@ -58,19 +58,19 @@ class PurchasePSelectActivity : BaseVbActivity<ActivitySelectProductBinding>(),
 
             // Stops at the first failing row, so each tap shows at most one toast.
             for (vo in adapter.items) {
-                if (TextUtils.isEmpty(vo.productName)) {
+                if (TextUtils.isEmpty(vo.name)) {
                     ToastUtils.show("产品名称不能为空")
                     return
                 }
 
-                if (TextUtils.isEmpty(vo.quantity)) {
+                if (TextUtils.isEmpty(vo.number)) {
                     ToastUtils.show("数量不能为空")
                     return
                 }
 
                 // Expects quantity to be integer text, because toInt() throws on anything else.
                 // Both "0" and "00" are refused.
-                if (vo.quantity?.toInt() == 0) {
+                if (vo.number.toInt() == 0) {
                     ToastUtils.show("数量不能填写为0")
                     return
                 }
@@ -82,8 +82,8 @@ class PurchasePSelectActivity : BaseVbActivity<ActivitySelectProductBinding>(),
                     if (i != j) {
                         // Every ordered pair is compared using exact string equality, so names
                         // that differ only in case or spacing pass. The first match returns.
-                        val name = adapter.items[i].productName
-                        if (name == adapter.items[j].productName) {
+                        val name = adapter.items[i].name
+                        if (name == adapter.items[j].name) {
                             ToastUtils.show("有相同产品名称的数据")
                             return
                         }
@@ -100,7 +100,7 @@ class PurchasePSelectActivity : BaseVbActivity<ActivitySelectProductBinding>(),
     override fun inflateBinding() = ActivitySelectProductBinding.inflate(layoutInflater)
 
     private fun confirmDelete(position: Int) {
-        val builder = PopupDialog.Builder(this)
+        val builder = Popup.Builder(this)
         val config = builder.config
         config.destroyOnDismiss = true
         config.dismissOnBackPressed = true

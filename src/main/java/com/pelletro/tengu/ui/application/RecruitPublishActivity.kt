@@ -5,14 +5,14 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.ui.base.BaseVbActivity
-import bus.EventPoster
+import selectproduct.EventTracker
 import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityRecruitPublishBinding
 import com.pelletro.tengu.ui.me.WorkExperienceActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import http.ApiRequest
-import json.JsonMapper
-import response.ApiResult
+import request.ApiRequest
+import com.google.gson.Gson
+import model.ApiResult
 import toast.ToastUtils
 import app.util.ClickThrottle
 import app.vo.JobVo
@@ -27,7 +27,7 @@ class RecruitPublishActivity : BaseVbActivity<ActivityRecruitPublishBinding>() {
         fun launch(context: Context, p: JobVo?) {
             val intent = Intent(context, RecruitPublishActivity::class.java)
             // p may be null. It is passed as JSON under "model" and parsed back in initView.
-            val json = JsonMapper().toJson(p)
+            val json = Gson().toJson(p)
             intent.putExtra("model", json)
             context.startActivity(intent)
         }
@@ -53,10 +53,10 @@ class RecruitPublishActivity : BaseVbActivity<ActivityRecruitPublishBinding>() {
 
     override fun initView() {
         super.initView()
-        model = JsonMapper().fromJson(intent.getStringExtra("model"), JobVo::class.java)
+        model = Gson().fromJson(intent.getStringExtra("model"), JobVo::class.java)
         setOnClickListener(binding.titleBar.getRightView(), binding.tv1)
         model?.run {
-            jobId = id
+            this@RecruitPublishActivity.jobId = id
             // Qualified because, inside run, a plain content would refer to the model's property
             // rather than this activity's field.
             this@RecruitPublishActivity.content = content
@@ -65,8 +65,8 @@ class RecruitPublishActivity : BaseVbActivity<ActivityRecruitPublishBinding>() {
             // The JobVo property and the request key are both spelled workAdress. The local field
             // is workAddress.
             binding.et3.setInputText(workAdress)
-            binding.et4.setInputText(contactName)
-            binding.et5.setInputText(contactPhone)
+            binding.et4.setInputText(contact_name)
+            binding.et5.setInputText(contact_phone)
             binding.tv1.text = content
         }
     }
@@ -122,7 +122,7 @@ class RecruitPublishActivity : BaseVbActivity<ActivityRecruitPublishBinding>() {
             .params(map)
             .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSucceed(result: ApiResult<String>) {
-                    EventPoster.post(result, "result", "add_success", "")
+                    EventTracker.post(result, "result", "add_success", "")
                     // jobId is not changed by the request, so the message matches the endpoint
                     // that was used.
                     ToastUtils.show(if(TextUtils.isEmpty(jobId)) "发布成功" else "修改成功")

@@ -15,7 +15,10 @@ import app.vo.ResumeVo
 import com.pelletro.tengu.databinding.ActivityRecruitResumeBinding
 import model.ApiResult
 import okhttp3.Call
-import action.click.ClickHelper
+import helper.ClickHelper
+import callback.HttpCallback
+import request.ApiRequest
+import toast.ToastUtils
 import java.util.LinkedHashMap
 
 /**
@@ -54,9 +57,9 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
         super.initView()
         ClickHelper.click(this, binding.titleBar.rightView)
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { loadResumes() }
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { loadResumes() }
+        binding.refreshLayout.setOnRefreshListener {
             // This callback starts again from the first page. The one passed to u keeps the
             // current page, so its result is added after the existing rows.
             page = 1
@@ -93,15 +96,15 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
         params["pageSize"] = 20
         params["keywords"] = keywords
 
-        n9.l_2(this).h("company/fabu-job/qiuzhi-jianli-list")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<ResumeVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+        ApiRequest(this).api("company/fabu-job/qiuzhi-jianli-list")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<List<ResumeVo>>>(this) {
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<ResumeVo>>) {
+                override fun onSucceed(result: ApiResult<List<ResumeVo>>) {
                     val resumes = result.data
                     // Null and empty data are handled alike. On page 1 stale rows are cleared and
                     // the empty view is shown; on later pages the loaded rows are kept.
@@ -110,7 +113,7 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         return
                     }
@@ -121,9 +124,9 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
                     // leave page unchanged.
                     if (resumes.size == 20) {
                         page++
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.tvEmpty.visibility = View.GONE
                     adapter.addData(resumes)
@@ -146,7 +149,7 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
             page = 1
             loadResumes()
         } else {
-            r9.p_2.B("请输入关键字")
+            ToastUtils.show("请输入关键字")
         }
         hideKeyboard(binding.etSearch)
     }

@@ -10,8 +10,12 @@ import com.pelletro.tengu.databinding.ActivityRecruitmentBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import model.ApiResult
 import okhttp3.Call
-import action.navigation.ActivityJumper
-import action.click.ClickHelper
+import helper.ActivityJumper
+import helper.ClickHelper
+import callback.HttpCallback
+import com.lxj.xpopup.XPopup
+import request.ApiRequest
+import toast.ToastUtils
 import java.util.LinkedHashMap
 
 /**
@@ -36,18 +40,18 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
 
         // Deleting happens only after the user confirms in the dialog.
         adapter.setOnItemLongClickListener { recyclerView: RecyclerView?, item:View? ,position: Int ->
-            eb.c_2.b_2(this@RecruitmentManageActivity).apply {
-                a.J = true
-                a.b = true
-                a.a = true
-            }.n(
+            XPopup.Builder(this@RecruitmentManageActivity).apply {
+                isDestroyOnDismiss(true)
+                dismissOnTouchOutside(true)
+                dismissOnBackPressed(true)
+            }.asConfirm(
                 "提示",
                 "是否删除该招聘岗位？", "取消", "确认", {
                     // Position comes from the long press. The id is read from the adapter only
                     // when confirm is tapped.
                     deleteJob(position, adapter.getItem(position).id)
                 }, null, false
-            ).j0()
+            ).show()
             // Returning true consumes the long click.
             true
         }
@@ -59,9 +63,9 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
         super.initView()
         ClickHelper.click(this, binding.tv1, binding.tv2)
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { loadJobs() }
-        binding.refreshLayout.w0 { loadJobs() }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { loadJobs() }
+        binding.refreshLayout.setOnRefreshListener { loadJobs() }
         // Reloads whenever "add_success" is posted. Observing with this activity ties the
         // subscription to its lifecycle.
         LiveEventBus.get("add_success", String::class.java).observe(this) { msg->
@@ -80,14 +84,14 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
     }
 
     private fun loadJobs() {
-        n9.l_2(this).h("company/fabu-job/get-list")
-            .H(object : l9.a_2<ApiResult<List<JobVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+        ApiRequest(this).api("company/fabu-job/get-list")
+            .request(object : HttpCallback<ApiResult<List<JobVo>>>(this) {
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<JobVo>>) {
+                override fun onSucceed(result: ApiResult<List<JobVo>>) {
                     val jobs = result.data
                     // Stale rows are cleared so an emptied list does not keep showing old jobs.
                     if (jobs == null || result.data.isEmpty()) {
@@ -107,13 +111,13 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
         // A null id is sent as the text "null".
         params["Id"] = id.toString()
 
-        n9.l_2(this).h("company/fabu-job/rmove")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this).api("company/fabu-job/rmove")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     // The row is removed locally without reloading the list.
                     adapter.removeItem(position)
-                    r9.p_2.B("删除成功")
+                    ToastUtils.show("删除成功")
                 }
             })
     }

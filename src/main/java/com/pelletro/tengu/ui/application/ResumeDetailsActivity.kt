@@ -8,7 +8,8 @@ import app.util.ClickThrottle
 import app.util.PromptUtils
 import app.vo.ResumeVo
 import com.pelletro.tengu.databinding.ActivityResumeDetailsBinding
-import action.click.ClickHelper
+import com.google.gson.Gson
+import helper.ClickHelper
 
 /**
  * Shows one resume. start writes it into the "model" extra and initData reads it back, so both
@@ -26,7 +27,7 @@ class ResumeDetailsActivity : BaseVbActivity<ActivityResumeDetailsBinding>() {
     }
 
     override fun initData() {
-        resume = i8.e_2().o(
+        resume = Gson().fromJson(
             intent.getStringExtra("model"),
             ResumeVo::class.java
         )
@@ -58,7 +59,7 @@ class ResumeDetailsActivity : BaseVbActivity<ActivityResumeDetailsBinding>() {
             val intent = Intent(context, ResumeDetailsActivity::class.java)
             intent.putExtra(
                 "model",
-                i8.e_2().D(resume)
+                Gson().toJson(resume)
             )
             context.startActivity(intent)
         }

@@ -17,14 +17,14 @@ import app.vo.AddPurchase
 import app.vo.OrderListVo
 import app.vo.SingleVo
 import okhttp3.Call
-import recycler.ClickableAdapter
+import app.ui.base.BaseAdapter
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import app.util.ClickThrottle
-import util.ClipboardHelper
+import app.util.ClipboardHelper
 
 class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
-  ClickableAdapter.OnItemChildClickListener {
+  BaseAdapter.OnItemChildClickListener {
 
   private val orderItems = mutableListOf<AddPurchase>()
   private lateinit var adapter: SalesOrderAdapter
@@ -47,10 +47,10 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
     title = "销售订单"
 
     binding.tvEmpty.text = "暂无销售订单"
-    binding.refreshLayout.m0(PullRefreshHeader(this, null))
-    binding.refreshLayout.c(false)
-    binding.refreshLayout.u { loadOrders() }
-    binding.refreshLayout.w0 {
+    binding.refreshLayout.setRefreshHeader(PullRefreshHeader(this, null))
+    binding.refreshLayout.setEnableAutoLoadMore(false)
+    binding.refreshLayout.setOnLoadMoreListener { loadOrders() }
+    binding.refreshLayout.setOnRefreshListener {
       page = 1
       loadOrders()
     }
@@ -117,7 +117,7 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
       .call(object : HttpCallback<ApiResult<List<OrderListVo>?>>(this) {
         override fun onAfter(call: Call?) {
           super.onAfter(call)
-          binding.refreshLayout.S()
+          binding.refreshLayout.finishRefresh()
         }
 
         override fun onSuccess(result: ApiResult<List<OrderListVo>?>) {
@@ -128,7 +128,7 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
               if (page == 1) {
                 adapter.clearData()
                 binding.tvEmpty.visibility = View.VISIBLE
-              } else binding.refreshLayout.z()
+              } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
               return
             }
 
@@ -141,8 +141,8 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
               // With 45 orders, pages 1 and 2 return 20 each and advance page; page 3 returns 5,
               // so page stays 3.
               page++
-              binding.refreshLayout.h()
-            } else binding.refreshLayout.z()
+              binding.refreshLayout.finishLoadMore()
+            } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
             binding.tvEmpty.visibility = View.GONE
             adapter.addData(list)

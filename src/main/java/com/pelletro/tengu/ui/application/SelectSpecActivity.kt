@@ -13,13 +13,13 @@ import app.shared.LiveEvents
 import helper.ClickHelper
 import app.vo.AddSpec
 import popup.Popup
-import recycler.ClickableAdapter
-import statusbar.ImmersiveBarHelper
-import toast.ToastHelper
+import app.ui.base.BaseAdapter
+import helper.ImmersiveBarHelper
+import toast.ToastUtils
 import app.util.ClickThrottle
 
 class SelectSpecActivity : BaseVbActivity<ActivitySelectProductBinding>(),
-  ClickableAdapter.OnItemChildClickListener {
+  BaseAdapter.OnItemChildClickListener {
 
   private lateinit var adapter: SpecAddAdapter
 
@@ -78,7 +78,7 @@ class SelectSpecActivity : BaseVbActivity<ActivitySelectProductBinding>(),
         adapter.data.forEach {
           // One blank name or price stops the save, and nothing is posted.
           if (TextUtils.isEmpty(it.specName) || TextUtils.isEmpty(it.specPrice)) {
-            ToastHelper.show("输入内容不能有空")
+            ToastUtils.show("输入内容不能有空")
             return
           }
         }
@@ -89,7 +89,7 @@ class SelectSpecActivity : BaseVbActivity<ActivitySelectProductBinding>(),
             if (i != j && adapter.data[i].specName == adapter.data[j].specName &&
               adapter.data[i].specPrice == adapter.data[j].specPrice
             ) {
-              ToastHelper.show("有相同规格名称和销售价格")
+              ToastUtils.show("有相同规格名称和销售价格")
               return
             }
           }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.ui.base.BaseVbActivity
-import callback.ApiCallback
+import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityShipmentsBinding
 import com.pelletro.tengu.ui.dialog.SelectDivisionDialog
 import com.pelletro.tengu.ui.web.AgentWebActivity
@@ -18,12 +18,12 @@ import app.shared.LiveEvents.ProductListEvent
 import app.shared.LiveEvents.SingleModelEvent
 import helper.ActivityJumper
 import helper.ClickHelper
-import http.ApiResult
-import picker.YearMonthDayFormatter
-import popup.PopupFactory
+import model.ApiResult
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
+import popup.Popup
 import request.ApiRequest
-import statusbar.ImmersiveBarHelper
-import toast.ToastHelper
+import helper.ImmersiveBarHelper
+import toast.ToastUtils as ToastHelper
 import selectproduct.EventTracker
 import app.util.CalendarUtil
 import app.util.ClickThrottle
@@ -31,7 +31,7 @@ import app.vo.AddPurchase
 import app.vo.DepartmentVo
 import app.vo.SingleVo
 import app.vo.Waybill
-import wheel.WheelDateUtil
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
     private lateinit var dbDao: DbDao
@@ -55,7 +55,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
     private fun loadDrivers() {
         ApiRequest(this@ShipmentsActivity)
             .path("company/caiku/get-driver-list")
-            .request(object : ApiCallback<ApiResult<List<DepartmentVo>?>>(this@ShipmentsActivity) {
+            .request(object : HttpCallback<ApiResult<List<DepartmentVo>?>>(this@ShipmentsActivity) {
                 override fun onSuccess(result: ApiResult<List<DepartmentVo>?>) {
                     driversLoaded = true
                     driverList = result.data
@@ -73,7 +73,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
             products.add(
                 AddPurchase(
                     it.fetchProductName().toString(), it.fetchProductUnit().toString(), it.fetchTradePrice().toString(),
-                    it.fetchNotsentNumber().toString(), it.fetchProductSpec().toString(), it.fetchProductRemark().toString(),
+                    it.fetchNotsentNumber().toString(), it.fetchProductSpec().toString(),
                 )
             )
         }
@@ -96,7 +96,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
         // This replaces the list rather than appending to it. The total is recomputed as the sum
         // of price × number, so price "12.5" and number "3" show "￥37.5". Price must parse as a
         // float and number as an int, or this throws NumberFormatException.
-        products = event.vo
+        products = event.vo.toMutableList()
         binding.tv1.setText("")
         adapter.setData(products)
         var sum = 0f
@@ -179,7 +179,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
             }
         }
         // Popup closes on back press or outside touch and is released after dismissal
-        val popupConfig = PopupFactory.Builder(this).popupConfig
+        val popupConfig = Popup.Builder(this).popupConfig
         popupConfig.destroyOnDismiss = true
         popupConfig.dismissOnBackPressed = true
         popupConfig.dismissOnTouchOutside = true
@@ -190,16 +190,16 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
     private fun showDatePicker() {
         val datePicker = DatePicker(this)
         val wheelLayout = datePicker.wheelLayout
-        wheelLayout.e0(0)
-        wheelLayout.c0(YearMonthDayFormatter())
-        wheelLayout.h0(WheelDateUtil.today(), WheelDateUtil.monthOnFuture(3))
+        wheelLayout.setDateMode(0)
+        wheelLayout.setDateFormatter(UnitDateFormatter())
+        wheelLayout.setRange(DateEntity.today(), DateEntity.monthOnFuture(3))
         // A year of 0 means no date has been picked yet. Once one is picked, reopening the picker
         // passes the stored date back to the wheel.
         if (year != 0) {
-            val target = WheelDateUtil.target(year, month, day)
-            wheelLayout.f0(target)
+            val target = DateEntity.target(year, month, day)
+            wheelLayout.setDefaultValue(target)
         }
-        wheelLayout.n(true)
+        wheelLayout.setSelectedTextBold(true)
         datePicker.setOnDatePickedListener { year, month, day ->
             this.year = year
             this.month = month
@@ -215,19 +215,19 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
                 binding.tvDate.setContentText("$year-$month-$day")
             }
         }
-        wheelLayout.j0(false)
+        wheelLayout.setResetWhenLinkage(false)
         datePicker.show()
     }
 
     private fun savePreview(productBag: String) {
         val waybill = Waybill()
-        waybill.destName = binding.tvDName.getTrimmedText()
-        waybill.srcAddress = binding.tvDAddress.getTrimmedText()
-        waybill.srcContactPhone = binding.etDPhone.getText().toString()
-        waybill.srcContactName = binding.etDPhone.getText().toString()
-        waybill.srcName = binding.tvRName.getTrimmedText()
-        waybill.destAddress = binding.tvRAddress.getTrimmedText()
-        waybill.destContactPhone = binding.etRPhone.getText().toString()
+        waybill.src_name = binding.tvDName.getTrimmedText()
+        waybill.src_address = binding.tvDAddress.getTrimmedText()
+        waybill.src_contact_phone = binding.etDPhone.getText().toString()
+        waybill.src_contact_name = binding.etDContact.getText().toString()
+        waybill.dest_name = binding.tvRName.getTrimmedText()
+        waybill.dest_address = binding.tvRAddress.getTrimmedText()
+        waybill.dest_contact_phone = binding.etRPhone.getText().toString()
         waybill.sendDate = binding.tvDate.getTrimmedText()
         waybill.driverId = binding.tvDriver.getTrimmedText()
         waybill.productBag = productBag
@@ -240,7 +240,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
         ApiRequest(this@ShipmentsActivity)
             .path("company/preview/save")
             .params(data)
-            .request(object : ApiCallback<ApiResult<SingleVo?>>(this@ShipmentsActivity) {
+            .request(object : HttpCallback<ApiResult<SingleVo?>>(this@ShipmentsActivity) {
                 override fun onSuccess(singleVo: ApiResult<SingleVo?>) {
                     val vo = singleVo.data
                     // The preview page opens only when the response carries data.
@@ -329,7 +329,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
         ApiRequest(this@ShipmentsActivity)
             .path("company/caiku/fahuo-v11")
             .params(data)
-            .request(object : ApiCallback<ApiResult<String?>>(this@ShipmentsActivity) {
+            .request(object : HttpCallback<ApiResult<String?>>(this@ShipmentsActivity) {
                 override fun onSuccess(result: ApiResult<String?>) {
                     // On success the result is tracked and the screen closes; nothing is passed
                     // back to the caller.

@@ -10,9 +10,10 @@ import com.pelletro.tengu.databinding.ActivityStaffAddBinding
 import com.pelletro.tengu.ui.dialog.SelectDivisionDialog
 import helper.ClickHelper
 import model.ApiResult
-import n9.f_2
-import n9.l_2
-import r9.p_2
+import request.ApiRequest
+import callback.HttpCallback
+import com.lxj.xpopup.XPopup
+import toast.ToastUtils
 import selectproduct.EventTracker
 import app.util.ClickThrottle
 import v4.GetEmployeeRequest
@@ -47,11 +48,11 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
         params["passWrod"] = password.toString()
         params["menuIds"] = menuIds
 
-        l_2(this).h("company/employee/add")
-            .W(params).H(object : l9.a_2<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this).api("company/employee/add")
+            .params(params).request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     EventTracker.track(result, "result", "add_success", "")
-                    p_2.B("添加成功")
+                    ToastUtils.show("添加成功")
                     finish()
                 }
             })
@@ -70,10 +71,10 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
      * 获取员工详细信息
      */
     private fun loadEmployee() {
-        f_2(this).f(GetEmployeeRequest().also { it.id = employeeId })
-            .H(object : l9.a_2<ApiResult<StaffInfoVo>>(this) {
+        ApiRequest(this).api(GetEmployeeRequest().also { it.id = employeeId })
+            .request(object : HttpCallback<ApiResult<StaffInfoVo>>(this) {
 
-                override fun l(result: ApiResult<StaffInfoVo>) {
+                override fun onSucceed(result: ApiResult<StaffInfoVo>) {
                     val staff = result.data ?: return
                     orgId = staff.orgId
                     binding.etName.setContentText(staff.fullName)  //姓名
@@ -89,16 +90,16 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
      * 获取部门列表
      */
     private fun loadDepartments() {
-        f_2(this).h("company/org/get-list")
-            .H(object : l9.a_2<ApiResult<List<DepartmentVo>>>(this) {
+        ApiRequest(this).api("company/org/get-list")
+            .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
 
-                override fun l(result: ApiResult<List<DepartmentVo>>) {
+                override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
                     if (result.data != null) {
                         departmentsLoaded = true
                         this@StaffAddActivity.departments = result.data
 
                         if (this@StaffAddActivity.departments.isNullOrEmpty()) {
-                            p_2.B("没有设置部门")
+                            ToastUtils.show("没有设置部门")
                         } else {
                             showDepartmentPicker()
                         }
@@ -117,30 +118,30 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
     private fun saveEmployee() {
         fullName = binding.etName.getTrimmedText()  //姓名
         if (TextUtils.isEmpty(fullName)) {
-            p_2.B("请输入员工姓名")
+            ToastUtils.show("请输入员工姓名")
             return
         }
 
         phone = binding.etPhone.getTrimmedText()  //手机号码
         if (TextUtils.isEmpty(phone)) {
-            p_2.B("请输入手机号码")
+            ToastUtils.show("请输入手机号码")
             return
         }
 
         password = binding.etPwd.text.toString().trim()
         if (TextUtils.isEmpty(employeeId)) { //添加
             if (TextUtils.isEmpty(password)) { //登录密码
-                p_2.B("请输入6-16位登录密码")
+                ToastUtils.show("请输入6-16位登录密码")
                 return
             } else if (password!!.length < 6) {
-                p_2.B("请输入6-16位登录密码")
+                ToastUtils.show("请输入6-16位登录密码")
                 return
             }
         }
 
         menuIds.clear()
         for (v in adapter.data) {
-            if (v.isChecked) {
+            if (v.isChecked()) {
                 menuIds.add(v.menuId2)
             }
         }
@@ -154,7 +155,7 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
             override fun onChanged(position: Int, parentMenuId3: Int, isChecked: Boolean) {
                 if (position > 0) {
                     for (v in adapter.data) { //检查是否有勾选的孩子
-                        if (v.parentMenuId2 == position && v.isChecked) {
+                        if (v.parentMenuId2 == position && v.isChecked()) {
                             for (v2 in adapter.data) {
                                 if (v2.menuId2 == position) {
                                     v2.checkState = 1 //设置父亲选中
@@ -190,9 +191,9 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
     }
 
     private fun loadMenus() {
-        f_2(this).h("company/employee/get-menu")
-            .H(object : l9.a_2<ApiResult<List<PMenuVo>>>(this) {
-                override fun l(result: ApiResult<List<PMenuVo>>) {
+        ApiRequest(this).api("company/employee/get-menu")
+            .request(object : HttpCallback<ApiResult<List<PMenuVo>>>(this) {
+                override fun onSucceed(result: ApiResult<List<PMenuVo>>) {
                     val menus = result.data
                     if (menus != null) {
                         adapter.setData(menus)
@@ -229,11 +230,11 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
         params["passWrod"] = password.toString()
         params["menuIds"] = menuIds
 
-        l_2(this).h("company/employee/modify")
-            .W(params).H(object : l9.a_2<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this).api("company/employee/modify")
+            .params(params).request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     EventTracker.track(result, "result", "add_success", "")
-                    p_2.B("修改成功")
+                    ToastUtils.show("修改成功")
                     finish()
                 }
             })
@@ -241,7 +242,7 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
 
     private fun showDepartmentPicker() {
         if (departments == null || departments!!.size == 0) {
-            p_2.B("还没有设置部门")
+            ToastUtils.show("还没有设置部门")
             return
         }
 
@@ -253,12 +254,11 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
             }
         }
         // 弹窗配置
-        val popupConfig = eb.c_2.b_2(this).a
-        popupConfig.J = true
-        popupConfig.b = true
-        popupConfig.a = true
-        dialog.a_4 = popupConfig
-        dialog.j0()
+        val builder = XPopup.Builder(this)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.dismissOnBackPressed(true)
+        builder.asCustom(dialog).show()
     }
 
     companion object {

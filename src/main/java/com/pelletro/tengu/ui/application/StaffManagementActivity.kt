@@ -9,10 +9,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.ActivityJumper
 import helper.ClickHelper
 import model.ApiResult
-import n9.f_2
+import request.ApiRequest
+import callback.HttpCallback
+import com.lxj.xpopup.XPopup
 import okhttp3.Call
-import r9.p_2
-import recycler.BaseRecyclerAdapter
+import toast.ToastUtils
+import app.ui.base.BaseAdapter
 import app.util.ClickThrottle
 import v4.DeleteEmployeeRequest
 import app.vo.DepartmentVo
@@ -30,7 +32,7 @@ class StaffManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initViews() {
         adapter = DivisionAdapter(this)
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) {
                     return
@@ -42,26 +44,25 @@ class StaffManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             }
         })
 
-        adapter.setOnItemLongClickListener(object : BaseRecyclerAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
             override fun onItemLongClick(
                 recyclerView: RecyclerView?,
                 itemView: View?,
                 position: Int
             ): Boolean {
-                val builder = eb.c_2.b_2(this@StaffManagementActivity)
+                val builder = XPopup.Builder(this@StaffManagementActivity)
                 // 弹窗配置
-                val popupConfig = builder.a
-                popupConfig.J = true
-                popupConfig.b = true
-                popupConfig.a = true
-                builder.n("是否删除？",
+                builder.isDestroyOnDismiss(true)
+                builder.dismissOnTouchOutside(true)
+                builder.dismissOnBackPressed(true)
+                builder.asConfirm("是否删除？",
                         "删除后员工账号不能使用", "取消", "确认",
                         {
                             deleteEmployee(
                                 position,
                                 adapter.getItem(position).id
                             )
-                        }, null, false).j0()
+                        }, null, false).show()
                 return true
             }
         })
@@ -76,7 +77,7 @@ class StaffManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvAdd.setText("添加员工")
         ClickHelper.bindClickListeners(this, binding.tvAdd)
 
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadEmployees()
         }
 
@@ -99,13 +100,13 @@ class StaffManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
      * 删除员工
      */
     private fun deleteEmployee(position: Int, id: String?) {
-        f_2(this)
-            .f(DeleteEmployeeRequest().also { it.id = id })
-            .H(object : l9.a_2<ApiResult<String>>(this) {
+        ApiRequest(this)
+            .api(DeleteEmployeeRequest().also { it.id = id })
+            .request(object : HttpCallback<ApiResult<String>>(this) {
 
-                override fun l(result: ApiResult<String>) {
+                override fun onSucceed(result: ApiResult<String>) {
                     adapter.removeItem(position)
-                    p_2.B("删除成功")
+                    ToastUtils.show("删除成功")
                 }
             })
     }
@@ -114,16 +115,16 @@ class StaffManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
      * 获取员工列表
      */
     private fun loadEmployees() {
-        f_2(this).h("company/employee/get-list")
-            .H(object :
-                l9.a_2<ApiResult<List<DepartmentVo>>>(this) {
+        ApiRequest(this).api("company/employee/get-list")
+            .request(object :
+                HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
 
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<DepartmentVo>>) {
+                override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
                     if (result.data != null) {
                         val staffs = result.data
                         if(staffs.isNullOrEmpty()){

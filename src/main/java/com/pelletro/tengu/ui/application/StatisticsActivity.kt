@@ -13,9 +13,9 @@ class StatisticsActivity : BaseVbActivity<ActivityChatBinding>() {
         setTitle("销售统计")
         // 使用 OrderStatisticsFragment
         val fragment = OrderStatisticsFragment.newInstance(0)
-        supportFragmentManager.r()
-            .b(binding.container.id, fragment)
-            .m()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, fragment)
+            .commit()
     }
     
     override fun createBinding(): ActivityChatBinding {

@@ -13,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityCustomerAddBinding
 import app.vo.CustomerVo
-import http.ApiResult
-import i8.e_2
-import n9.l_2
+import model.ApiResult
+import com.google.gson.Gson
+import request.ApiRequest
+import callback.HttpCallback
 import okhttp3.Call
-import r9.p_2
-import recycler.RecyclerAdapter
-import tracking.track
+import toast.ToastUtils
+import app.ui.base.BaseAdapter
+import selectproduct.EventTracker.track
 import app.util.ClickThrottle
-import yb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Runs in two modes: with a model from start() it edits that supplier's contacts; without one, a
@@ -33,8 +34,8 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         fun start(context: Context, model: CustomerVo) {
             val intent = Intent(context, SupplierAddActivity::class.java)
             // The model travels as a string extra under "model", which initData reads back with
-            // e_2 under the same key.
-            intent.putExtra("model", e_2().D(model))
+            // Gson under the same key.
+            intent.putExtra("model", Gson().toJson(model))
             context.startActivity(intent)
         }
     }
@@ -53,7 +54,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
     }
 
     override fun initData() {
-        val model = e_2().o(intent.getStringExtra("model"), CustomerVo::class.java)
+        val model = Gson().fromJson(intent.getStringExtra("model"), CustomerVo::class.java)
         editModel = model
         // Edit mode hides the search bar and results, so onClick never sees the results as visible
         // and only the contact fields matter.
@@ -70,10 +71,10 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         setTitle("添加供应商")
         addClickListener(binding.titleBar.rightView, binding.tvSearch)
 
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { onRefresh(it) }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -86,7 +87,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         binding.etSearch.setOnEditorActionListener { _, actionId, _ -> onEditorAction(actionId) }
 
         adapter = CustomerAdapter2(this)
-        adapter.setOnItemClickListener(object : RecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 // supplierId is only ever set here; in add mode, submitting requires it.
                 supplierId = adapter.getItem(position).id
@@ -98,7 +99,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         binding.recyclerView.adapter = adapter
     }
 
-    private fun onRefresh(refresh: f_2) {
+    private fun onRefresh(refresh: RefreshLayout) {
         search()
     }
 
@@ -127,23 +128,23 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         if (view === binding.titleBar.rightView) {
             // The search results are still shown, so no supplier has been picked yet
             if (binding.refreshLayout.isVisible) {
-                p_2.B("请先搜索选择供应商")
+                ToastUtils.show("请先搜索选择供应商")
                 return
             }
             contactName = binding.etContacts.getInputText()
             contactPhone = binding.etPhone.getInputText()
             if (TextUtils.isEmpty(contactName)) {
-                p_2.B("请输入联系人")
+                ToastUtils.show("请输入联系人")
                 return
             }
             if (TextUtils.isEmpty(contactPhone)) {
-                p_2.B("请输入联系电话")
+                ToastUtils.show("请输入联系电话")
                 return
             }
             // Edit mode sends editModel's id; add mode needs a picked supplier.
             if (editModel == null) {
                 if (TextUtils.isEmpty(supplierId)) {
-                    p_2.B("请先搜索选择供应商")
+                    ToastUtils.show("请先搜索选择供应商")
                 } else {
                     addSupplier()
                 }
@@ -164,7 +165,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             page = 1
             search()
         } else {
-            p_2.B("请输入关键字")
+            ToastUtils.show("请输入关键字")
         }
         hideKeyboard(binding.etSearch)
     }
@@ -179,16 +180,16 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             "page" to page,
             "pageSize" to 50
         )
-        l_2(this)
-            .h("company/supplier/search")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<CustomerVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+        ApiRequest(this)
+            .api("company/supplier/search")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<CustomerVo>>) {
+                override fun onSucceed(result: ApiResult<List<CustomerVo>>) {
                     // Every response shows the results again, so after a new search the user must
                     // pick again before submitting, even if supplierId is still set.
                     binding.refreshLayout.visibility = View.VISIBLE
@@ -200,7 +201,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         if (page == 1) {
@@ -211,9 +212,9 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                             // For example, 50 results on page 1 move page to 2; 37 results leave
                             // it at 1.
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(list)
@@ -228,14 +229,14 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             "contact_name" to contactName.toString(),
             "contact_phone" to contactPhone.toString()
         )
-        l_2(this)
-            .h("company/supplier/add")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this)
+            .api("company/supplier/add")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     // "add_success" is the key SupplierListActivity observes to reload its list.
                     track(result, "result", "add_success", "")
-                    p_2.B("添加成功")
+                    ToastUtils.show("添加成功")
                     finish()
                 }
             })
@@ -247,13 +248,13 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
             "contact_name" to contactName.toString(),
             "contact_phone" to contactPhone.toString()
         )
-        l_2(this)
-            .h("company/supplier/modfiy")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<String>>(this) {
-                override fun l(result: ApiResult<String>) {
+        ApiRequest(this)
+            .api("company/supplier/modfiy")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<String>>(this) {
+                override fun onSucceed(result: ApiResult<String>) {
                     track(result, "result", "add_success", "")
-                    p_2.B("修改成功")
+                    ToastUtils.show("修改成功")
                     finish()
                 }
             })

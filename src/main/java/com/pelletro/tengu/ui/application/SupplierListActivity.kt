@@ -8,12 +8,13 @@ import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.vo.CustomerVo
 import app.shared.LiveEvents
-import http.ApiResult
-import n9.l_2
+import model.ApiResult
+import request.ApiRequest
+import callback.HttpCallback
 import okhttp3.Call
-import recycler.RecyclerAdapter
+import app.ui.base.BaseAdapter
 import app.util.ClickThrottle
-import yb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Pages through the suppliers; picking one posts a CustomerEvent and closes the screen.
@@ -29,7 +30,7 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initData() {
         adapter = CustomerAdapter2(this)
-        adapter.setOnItemClickListener(object : RecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val supplier = adapter.getItem(position)
                 // Observers of CustomerEvent receive the id, customerId and fullName of the tapped
@@ -52,9 +53,9 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
         addClickListener(binding.tvAdd)
 
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { onLoadMore(it) }
-        binding.refreshLayout.w0 { onRefresh(it) }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
 
         // Bound to this activity's lifecycle, so it reloads the list after a supplier is added.
         LiveEventBus.get("add_success", String::class.java).observe(this) { onAddSuccess(it) }
@@ -64,13 +65,13 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
         loadList()
     }
 
-    private fun onRefresh(refresh: f_2) {
+    private fun onRefresh(refresh: RefreshLayout) {
         // Resetting to 1 makes the response replace the current list.
         page = 1
         loadList()
     }
 
-    private fun onLoadMore(refresh: f_2) {
+    private fun onLoadMore(refresh: RefreshLayout) {
         // Keeps page as advanced by the last full response, so the next page is appended.
         loadList()
     }
@@ -80,23 +81,23 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
             "page" to page,
             "pageSize" to 50
         )
-        l_2(this)
-            .h("company/supplier/get-list")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<CustomerVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+        ApiRequest(this)
+            .api("company/supplier/get-list")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<List<CustomerVo>>>(this) {
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<CustomerVo>>) {
+                override fun onSucceed(result: ApiResult<List<CustomerVo>>) {
                     val list = result.getData()
                     if (list.isNullOrEmpty()) {
                         if (page == 1) {
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         if (page == 1) {
@@ -105,9 +106,9 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
                         // A full page means more results may follow
                         if (list.size == 50) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(list)

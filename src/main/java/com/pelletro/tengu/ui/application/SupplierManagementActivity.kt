@@ -4,14 +4,13 @@ import android.view.View
 import app.adapter.CustomerAdapter
 import app.ui.base.BaseVbActivity
 import app.vo.CustomerVo
-import api.ApiResult
+import model.ApiResult
 import apis.RequestParams
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import popup.Popup
 import callback.HttpCallback
-import request.ActivityRequest
 import request.ApiRequest
 import okhttp3.Call
 import toast.ToastUtils
@@ -152,10 +151,10 @@ class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             })
     }
 
-    private fun deleteSupplier(position: Int, id: String) {
+    private fun deleteSupplier(position: Int, id: String?) {
         val params = RequestParams()
         params.setId(id)
-        ActivityRequest(this)
+        ApiRequest(this)
             .api(params)
             .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSucceed(result: ApiResult<String>) {

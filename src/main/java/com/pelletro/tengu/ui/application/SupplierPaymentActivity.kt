@@ -10,9 +10,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
-import click.ClickHelper
+import helper.ClickHelper
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivitySupplierPaymentBinding
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -27,11 +27,11 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import filter.ProductNameFilter
-import format.WheelTextFormatter
+import app.filter.ProductNameFilter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import helper.ImmersiveBarHelper
-import http.HttpCallback
-import net.ApiRequest
+import callback.HttpCallback
+import request.ApiRequest
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -39,7 +39,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.picture.ImageLoader
 import popup.Popup
-import recycler.BaseRecyclerAdapter
+import app.ui.base.BaseAdapter
 import app.shared.LiveEvents
 import toast.ToastUtils
 import app.util.AppConfig
@@ -47,7 +47,7 @@ import app.util.CalendarUtil
 import app.util.ClickThrottle
 import app.util.DensityUtils
 import app.vo.ImagesVo
-import wheel.WheelDateUtil
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.io.File
 
 /**
@@ -117,7 +117,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
         binding.rvImg.addItemDecoration(decoration)
         imgAdapter = ImageAdapter(this)
         imgAdapter.setOnItemChildClickListener(
-            R.id.ivDelete, object : BaseRecyclerAdapter.OnItemChildClickListener {
+            R.id.ivDelete, object : BaseAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(recyclerView: RecyclerView?, view: View?, position: Int) {
                     // The adapter is always given imagePaths, so the clicked position indexes that
                     // same list.
@@ -185,23 +185,23 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
     private fun showDatePicker() {
         val picker = DatePicker(this)
         val view = picker.wheelLayout
-        view.e0(0)
+        view.setDateMode(0)
         // 文字格式化
-        view.setDateFormatter(WheelTextFormatter())
+        view.setDateFormatter(UnitDateFormatter())
         // 设置可选日期范围
-        view.setRange(WheelDateUtil.monthOnFuture(-6), WheelDateUtil.today())
+        view.setRange(DateEntity.monthOnFuture(-6), DateEntity.today())
         // year starts as the current year, so the picker opens on the last picked date, or on
         // today if none was picked.
         if (year != 0) {
             // 设置初始选中的日期
-            view.setDefaultValue(WheelDateUtil.target(year, month, day))
+            view.setDefaultValue(DateEntity.target(year, month, day))
         }
-        view.n(true)
+        view.setSelectedTextBold(true)
         // 时间拾取器
         picker.setOnDatePickedListener { year2: Int, month2: Int, day2: Int ->
             this.onDatePicked(year2, month2, day2)
         }
-        picker.wheelLayout.j0(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 
@@ -319,7 +319,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
                     ToastUtils.show("已提交")
                     // SupplierTradingRecordActivity listens for this event and switches to its
                     // second tab.
-                    LiveEventBus.get("submit_payment").post("")
+                    LiveEventBus.get("submit_payment", String::class.java).post("")
                     finish()
                 }
             })

@@ -16,7 +16,7 @@ import app.ui.customer.CustomerPaymentFragment
 import fragment.SupplierInfoFragment
 import app.ui.customer.SupplierReconciliationFragment
 import helper.ImmersiveBarHelper
-import recycler.TabFragmentAdapter
+import core.FragmentPageAdapter
 import java.util.ArrayList
 
 /**
@@ -53,7 +53,7 @@ class SupplierTradingRecordActivity : BaseVbActivity<ActivityCustomerTradingReco
         recordName = intent.getStringExtra("name")
         // 0 is the default. Only 1 puts a badge on the second tab.
         tabType = intent.getIntExtra("type", 0)
-        setTitle(recordName)
+        setTitle(recordName.orEmpty())
         // fragments and tabTitles must keep the same order and length, because onConfigureTab
         // looks up tabTitles by the pager position.
         fragments.add(SupplierInfoFragment.newInstance(recordId, recordName))
@@ -62,7 +62,7 @@ class SupplierTradingRecordActivity : BaseVbActivity<ActivityCustomerTradingReco
         tabTitles.add("我未付款")
         tabTitles.add("我已付款")
         tabTitles.add("我已签收")
-        binding.viewpager.setAdapter(TabFragmentAdapter(this, fragments))
+        binding.viewpager.setAdapter(FragmentPageAdapter(this, fragments))
         // The tabs exist only after attach(), so updateTabStyle has to run after this call.
         TabLayoutMediator(
             binding.tabLayout,

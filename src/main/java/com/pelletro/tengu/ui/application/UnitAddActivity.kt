@@ -6,15 +6,16 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.callback.HttpCallback
+import callback.HttpCallback
 import selectproduct.EventTracker
-import app.response.ApiResult
-import app.toast.ToastUtils
+import model.ApiResult
+import toast.ToastUtils
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.DepartmentVo
 import com.pelletro.tengu.databinding.ActivityDivisionAddBinding
-import n9.l_2
+import request.ApiRequest
+import com.google.gson.Gson
 
 /**
  * Creates a unit, or edits one when opened through start with a model; whether editModel is null
@@ -51,11 +52,11 @@ class UnitAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
 
     override fun initViews() {
         // A null result leaves the screen in add mode with an empty field.
-        val model = i8.e_2().o(intent.getStringExtra("model"), DepartmentVo::class.java)
+        val model = Gson().fromJson(intent.getStringExtra("model"), DepartmentVo::class.java)
         editModel = model
         if (model != null) {
             title = "修改单位"
-            binding.etName.setText(model.name)
+            binding.etName.setText(model.fullName)
         }
     }
 
@@ -81,8 +82,8 @@ class UnitAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
     private fun addUnit() {
         val params = LinkedHashMap<String, String>()
         params["fullName"] = unitName.toString()
-        l_2(this).h("company/unit/add").W(params).H(object : HttpCallback<ApiResult<String?>>(this) {
-            override fun l(result: ApiResult<String?>) {
+        ApiRequest(this).api("company/unit/add").params(params).request(object : HttpCallback<ApiResult<String?>>(this) {
+            override fun onSucceed(result: ApiResult<String?>) {
                 // "add_success" is the key the unit list and warehouse screens observe.
                 EventTracker.postEvent(result, "result", "add_success", "")
                 ToastUtils.show("添加成功")
@@ -96,8 +97,8 @@ class UnitAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
         // editModel is non-null here, since onClick calls updateUnit only in edit mode.
         params["id"] = editModel?.id.toString()
         params["fullName"] = unitName.toString()
-        l_2(this).h("company/unit/modiy").W(params).H(object : HttpCallback<ApiResult<String?>>(this) {
-            override fun l(result: ApiResult<String?>) {
+        ApiRequest(this).api("company/unit/modiy").params(params).request(object : HttpCallback<ApiResult<String?>>(this) {
+            override fun onSucceed(result: ApiResult<String?>) {
                 EventTracker.postEvent(result, "result", "add_success", "")
                 ToastUtils.show("修改成功")
                 finish()
@@ -112,7 +113,7 @@ class UnitAddActivity : BaseVbActivity<ActivityDivisionAddBinding>() {
          */
         fun start(context: Context, model: DepartmentVo) {
             val intent = Intent(context, UnitAddActivity::class.java)
-            intent.putExtra("model", i8.e_2().D(model))
+            intent.putExtra("model", Gson().toJson(model))
             context.startActivity(intent)
         }
     }

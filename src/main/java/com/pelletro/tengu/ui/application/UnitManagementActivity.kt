@@ -6,17 +6,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DivisionAdapter
 import app.api.UnitDeleteApi
-import app.callback.HttpCallback
-import app.recycler.RecyclerAdapter
-import app.response.ApiResult
+import callback.HttpCallback
+import app.ui.base.BaseAdapter
+import model.ApiResult
 import app.shared.LiveEvents
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.DepartmentVo
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n9.f_2
+import request.ApiRequest
+import com.lxj.xpopup.XPopup
 import okhttp3.Call
 
 /**
@@ -35,7 +36,7 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     override fun initViews() {
         adapter = DivisionAdapter(this)
-        adapter.setOnItemClickListener(object : RecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(rv: RecyclerView?, view: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 if (selectMode) {
@@ -43,29 +44,28 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     // The choice goes out as an IdNameEvent on the bus, not through setResult, so
                     // the caller must observe that event to receive it.
                     LiveEventBus.get(LiveEvents.IdNameEvent::class.java)
-                        .post(LiveEvents.IdNameEvent(model.id, model.name))
+                        .post(LiveEvents.IdNameEvent(model.id, model.fullName))
                     finish()
                 } else {
                     UnitAddActivity.start(this@UnitManagementActivity, adapter.getItem(position))
                 }
             }
         })
-        adapter.setOnItemLongClickListener(object : RecyclerAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : BaseAdapter.OnItemLongClickListener {
             override fun onItemLongClick(rv: RecyclerView?, view: View?, position: Int): Boolean {
                 // Returning false leaves the long press unhandled, so delete is unavailable while
                 // picking.
                 if (selectMode) return false
-                val builder = eb.c_2.b_2(this@UnitManagementActivity)
-                val info = builder.a
-                info.J = true
-                info.b = true
-                info.a = true
-                builder.n("提示", "确认要删除该单位吗？", "取消", "确认", {
+                val builder = XPopup.Builder(this@UnitManagementActivity)
+                builder.isDestroyOnDismiss(true)
+                builder.dismissOnTouchOutside(true)
+                builder.dismissOnBackPressed(true)
+                builder.asConfirm("提示", "确认要删除该单位吗？", "取消", "确认", {
                         // Position and id are read when the user confirms, not when the dialog
                         // opens.
                         deleteUnit(position, adapter.getItem(position).id)
                     }, null, false)
-                    .j0()
+                    .show()
                 return true
             }
         })
@@ -77,11 +77,11 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
     /**
      * 删除单位，并传入LongPress触发的真实position
      */
-    private fun deleteUnit(realPosition: Int, uid: String) {
-        f_2(this)
-            .f(UnitDeleteApi().apply { id = uid })
-            .H(object : HttpCallback<ApiResult<String?>>(this) {
-                override fun l(result: ApiResult<String?>) {
+    private fun deleteUnit(realPosition: Int, uid: String?) {
+        ApiRequest(this)
+            .api(UnitDeleteApi().apply { id = uid })
+            .request(object : HttpCallback<ApiResult<String?>>(this) {
+                override fun onSucceed(result: ApiResult<String?>) {
                     // Removes the row locally by the position from the long press, without
                     // reloading the list.
                     adapter.removeItem(realPosition)
@@ -100,7 +100,7 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
         setOnClickListener(binding.tvAdd)
         // Pull to refresh reloads the whole list; this screen has no paging.
-        binding.refreshLayout.w0 { loadUnits() }
+        binding.refreshLayout.setOnRefreshListener { loadUnits() }
 
         // Reloads after an add or edit reports "add_success", so returning from UnitAddActivity
         // shows the change.
@@ -117,8 +117,8 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
     }
 
     private fun loadUnits() {
-        f_2(this).h("company/unit/get-list").H(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
-            override fun l(result: ApiResult<List<DepartmentVo>>) {
+        ApiRequest(this).api("company/unit/get-list").request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
+            override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
                 // A null data field leaves both the list and the empty label unchanged.
                 result.data?.let {
                     // setData runs only for a non-empty list.
@@ -131,10 +131,10 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 }
             }
 
-            override fun V(call: Call?) {
-                super.V(call)
-                // Stops the refresh indicator from V rather than from l.
-                binding.refreshLayout.S()
+            override fun onEnd(call: Call?) {
+                super.onEnd(call)
+                // Stops the refresh indicator from onEnd rather than from onSucceed.
+                binding.refreshLayout.finishRefresh()
             }
         })
     }

@@ -3,9 +3,9 @@ package com.pelletro.tengu.ui.application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DeliverProductAdapter
-import app.callback.HttpCallback
-import app.recycler.RecyclerAdapter
-import app.response.ApiResult
+import callback.HttpCallback
+import app.ui.base.BaseAdapter
+import model.ApiResult
 import app.shared.LiveEvents
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
@@ -13,7 +13,7 @@ import app.vo.DeliverListVo
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityOrderBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import n9.l_2
+import request.ApiRequest
 import okhttp3.Call
 
 class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
@@ -32,16 +32,16 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         binding.tvEmpty.setText("暂无待发货产品")
 
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { _ ->
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             loadOrders()
         }
-        binding.refreshLayout.w0 {_ ->
+        binding.refreshLayout.setOnRefreshListener {_ ->
             page = 1
             loadOrders()
         }
         adapter = DeliverProductAdapter(this)
-        adapter.setOnItemChildClickListener(R.id.tvReceiving, object : RecyclerAdapter.OnItemChildClickListener {
+        adapter.setOnItemChildClickListener(R.id.tvReceiving, object : BaseAdapter.OnItemChildClickListener {
             override fun onItemChildClick(rv: RecyclerView?, view: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) return
                 val deliverListVo = adapter.getItem(position) as DeliverListVo
@@ -68,8 +68,8 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         param["page"] = page
         // Must match the size check below, which decides whether more pages exist.
         param["pageSize"] = 10
-        l_2(this).h("company/caiku/dai-fahuo").W(param).H(object : HttpCallback<ApiResult<List<DeliverListVo>>>(this) {
-            override fun l(result: ApiResult<List<DeliverListVo>>) {
+        ApiRequest(this).api("company/caiku/dai-fahuo").params(param).request(object : HttpCallback<ApiResult<List<DeliverListVo>>>(this) {
+            override fun onSucceed(result: ApiResult<List<DeliverListVo>>) {
                 val list = result.data
                 // An empty first page clears the list and shows the placeholder; an empty later
                 // page just means no more data.
@@ -78,7 +78,7 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
                         adapter.clearData()
                         binding.tvEmpty.visibility = View.VISIBLE
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     return
                 }
@@ -91,17 +91,17 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
                 // 7 rows closes load-more and keeps page.
                 if (list.size == 10) {
                     page++
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.z()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 binding.tvEmpty.visibility = View.GONE
                 adapter.addData(list)
             }
 
-            override fun V(call: Call?) {
-                super.V(call)
-                binding.refreshLayout.S()
+            override fun onEnd(call: Call?) {
+                super.onEnd(call)
+                binding.refreshLayout.finishRefresh()
             }
         })
     }

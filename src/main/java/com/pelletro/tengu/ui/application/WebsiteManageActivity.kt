@@ -7,7 +7,7 @@ import com.pelletro.tengu.databinding.ActivityWebsiteManageBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import helper.ActivityJumper
 import helper.ClickHelper
-import toast.showToast
+import toast.ToastUtils.showToast
 import app.util.AppConfig
 import app.util.ClickThrottle
 

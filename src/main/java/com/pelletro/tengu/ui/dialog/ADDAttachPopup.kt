@@ -18,7 +18,7 @@ class ADDAttachPopup(mContext: Context, private var blacklisted: Boolean, privat
     }
 
     override fun onCreate() {
-        x0(R.color.colorWhite)
+        setBubbleBgColor(context.getColor(R.color.colorWhite))
         val tv1 = findViewById<TextView>(R.id.tv1)
         val tv2 = findViewById<TextView>(R.id.tv2)
         val tv3 = findViewById<TextView>(R.id.tv3)

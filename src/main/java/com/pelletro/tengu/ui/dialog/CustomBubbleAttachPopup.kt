@@ -13,7 +13,7 @@ class CustomBubbleAttachPopup(mContext: Context, private val confirmListener: Co
     }
 
     override fun onCreate() {
-        x0(R.color.colorWhite)
+        setBubbleBgColor(context.getColor(R.color.colorWhite))
         val tv = findViewById<TextView>(R.id.tv)
         tv.setOnClickListener { view -> onConfirmClick(view) }
     }

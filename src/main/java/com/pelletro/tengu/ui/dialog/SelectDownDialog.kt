@@ -50,7 +50,7 @@ class SelectDownDialog : BottomPopupView {
                 // With no listener a tap does nothing and the dialog stays open. The label is read
                 // from the tapped row only after the dismiss animation has finished.
                 if (listener != null) {
-                    dismissWith { listener?.onSelected(adapter.getItem(position).productName, position) }
+                    dismissWith { listener?.onSelected(adapter.getItem(position).product_name, position) }
                 }
             }
         })

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.DialogPushSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
-import utils.ToastUtils
+import toast.ToastUtils
 import app.vo.TaskNotifyVo
 
 /**
@@ -58,8 +58,8 @@ class SelectPushDialog : BottomPopupView {
             override fun onClick(v: View?) {
                 selectedUsers.clear()
                 for (user in adapter.data) {
-                    if (user.isCheck()) {
-                        selectedUsers.add(user.readUserId())
+                    if (user.isCheck) {
+                        selectedUsers.add(user.userId.toString())
                     }
                 }
                 // Nobody selected is accepted only when the checkbox is on.

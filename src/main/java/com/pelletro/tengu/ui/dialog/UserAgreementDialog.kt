@@ -9,7 +9,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.DialogUserAgreementBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.lxj.xpopup.core.CenterPopupView
-import span.LinkClickSpan
+import span.ClickSpan as LinkClickSpan
 
 class UserAgreementDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogUserAgreementBinding

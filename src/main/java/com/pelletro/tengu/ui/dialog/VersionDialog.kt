@@ -31,7 +31,7 @@ class VersionDialog(context: Context, private var version: VersionVo) : CenterPo
     private fun bindViews() {
         binding.tvCancel.text="取消"
         binding.tvConfirm.text="更新"
-        binding.tvCard.text=version.versionName
+        binding.tvCard.text=version.version_name
         // The update notes are shown as plain text, without the link spans the agreement dialog
         // adds.
         binding.tv2.text=version.content

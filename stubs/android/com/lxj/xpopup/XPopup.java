@@ -1,0 +1,205 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup 2.9.x, com.lxj.xpopup.XPopup); the library is not served.
+// The Builder collects PopupInfo settings and hands them to the popup it makes or is given.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+public class XPopup {
+
+    private XPopup() {}
+
+    public static class Builder {
+
+        /**
+         * The settings. XPopup keeps them in a private field; the app's minified build reaches it as {@code a}
+         * (builder.a.a = false), so the stand-in makes that field public under that name.
+         */
+        public final PopupInfo a = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public PopupInfo getPopupInfo() {
+            return a;
+        }
+
+        public Builder dismissOnBackPressed(boolean value) {
+            a.a = value;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean value) {
+            a.b = value;
+            return this;
+        }
+
+        public Builder autoDismiss(boolean value) {
+            a.autoDismiss = value;
+            return this;
+        }
+
+        public Builder hasShadowBg(boolean value) {
+            a.hasShadowBg = value;
+            return this;
+        }
+
+        public Builder shadowBgColor(int color) {
+            a.shadowBgColor = color;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            a.f = view;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            a.popupPosition = position;
+            return this;
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            a.popupAnimation = animation;
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean value) {
+            a.C = value;
+            return this;
+        }
+
+        public Builder isClickThrough(boolean value) {
+            a.E = value;
+            return this;
+        }
+
+        public Builder isTouchThrough(boolean value) {
+            a.F = value;
+            return this;
+        }
+
+        public Builder isDestroyOnDismiss(boolean value) {
+            a.J = value;
+            return this;
+        }
+
+        public Builder isViewMode(boolean value) {
+            a.L = value;
+            return this;
+        }
+
+        public Builder maxWidth(int value) {
+            a.maxWidth = value;
+            return this;
+        }
+
+        public Builder maxHeight(int value) {
+            a.maxHeight = value;
+            return this;
+        }
+
+        public Builder popupWidth(int value) {
+            a.popupWidth = value;
+            return this;
+        }
+
+        public Builder popupHeight(int value) {
+            a.popupHeight = value;
+            return this;
+        }
+
+        public Builder offsetX(int value) {
+            a.offsetX = value;
+            return this;
+        }
+
+        public Builder offsetY(int value) {
+            a.offsetY = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            a.autoOpenSoftInput = value;
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(boolean value) {
+            a.isMoveUpToKeyboard = value;
+            return this;
+        }
+
+        public Builder enableDrag(boolean value) {
+            a.enableDrag = value;
+            return this;
+        }
+
+        public Builder isCenterHorizontal(boolean value) {
+            a.isCenterHorizontal = value;
+            return this;
+        }
+
+        public Builder isDarkTheme(boolean value) {
+            a.isDarkTheme = value;
+            return this;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
+                CharSequence confirmBtnText, OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                boolean isHideCancel) {
+            ConfirmPopupView popup = new ConfirmPopupView(context, 0);
+            popup.setTitleContent(title, content, null);
+            popup.setCancelText(cancelBtnText);
+            popup.setConfirmText(confirmBtnText);
+            popup.setListener(confirmListener, cancelListener);
+            popup.isHideCancel = isHideCancel;
+            popup.popupInfo = a;
+            return popup;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener,
+                OnCancelListener cancelListener) {
+            return asConfirm(title, content, null, null, confirmListener, cancelListener, false);
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
+            return asConfirm(title, content, null, null, confirmListener, null, false);
+        }
+
+        public LoadingPopupView asLoading(CharSequence title, int bindLayoutId, LoadingPopupView.Style style) {
+            LoadingPopupView popup = new LoadingPopupView(context, bindLayoutId);
+            popup.setTitle(title);
+            popup.setStyle(style);
+            popup.popupInfo = a;
+            return popup;
+        }
+
+        public LoadingPopupView asLoading(CharSequence title, int bindLayoutId) {
+            return asLoading(title, bindLayoutId, LoadingPopupView.Style.Spinner);
+        }
+
+        public LoadingPopupView asLoading(CharSequence title) {
+            return asLoading(title, 0);
+        }
+
+        public LoadingPopupView asLoading() {
+            return asLoading(null);
+        }
+
+        /** Gives the popup these settings; the caller shows it. */
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = a;
+            return popupView;
+        }
+    }
+}
