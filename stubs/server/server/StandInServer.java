@@ -29,10 +29,10 @@ public final class StandInServer {
     private final boolean log = Boolean.getBoolean("tengu.server.log");
 
     private StandInServer(int port) throws IOException {
+        try (Reader in = seed()) { db.load(in); }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         db.base = baseUrl();
-        try (Reader in = seed()) { db.load(in); }
         AccountApi.register(this);
         HomeApi.register(this);
         CatalogApi.register(this);
@@ -75,7 +75,8 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/{2,}", "/");
+        String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceFirst("^[a-zA-Z]+://[^/]*", "")
+                .replaceAll("^/+", "").replaceAll("/{2,}", "/");
         int code = 200;
         String message = "操作成功";
         Object data = null;

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper
  */
 class DbDao(context: Context) {
 
-    private val helper = Helper(context.applicationContext ?: context)
+    private val helper = helper(context.applicationContext ?: context)
 
     /** Whether this name is stored. */
     fun contains(name: String?): Boolean {
@@ -65,6 +65,20 @@ class DbDao(context: Context) {
     }
 
     private companion object {
+        /** One open database for the application, shared by every DbDao. */
+        private var shared: Helper? = null
+        private var sharedFor: Context? = null
+
+        @Synchronized
+        fun helper(context: Context): Helper {
+            if (sharedFor !== context) {
+                shared?.close()
+                shared = Helper(context)
+                sharedFor = context
+            }
+            return shared!!
+        }
+
         const val DB_NAME = "product_names.db"
         const val TABLE = "product_name"
         const val COL_NAME = "name"

@@ -16,17 +16,21 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.filter.ProductNameFilter
-import app.http.ApiResult
+import model.ApiResult
 import app.ui.base.BaseAdapter
 import app.vo.AddPurchase
 import app.vo.InventoryItem
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ItemProductListBinding
 import com.pelletro.tengu.ui.dialog.InventoryWindow
-import com.hjq.http.lifecycle.ActivityLifecycle
+import request.ApiRequest
 import java.util.ArrayList
 import java.util.Locale
 import okhttp3.Call
+import app.net.ApiCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import toast.ToastUtils
 
 /**
  * Each row edits one AddPurchase in place through its watchers. The products list feeds both the
@@ -55,12 +59,12 @@ class ProductListAdapter(private val activity: Activity) :
     }
 
     fun loadSelectList() {
-        n9.l_2(ActivityLifecycle(activity)).h("company/caiku/get-select-list")
-            .H(object : l9.e_2<ApiResult<List<InventoryItem>>> {
-                override fun N(e: Exception?) {}
-                override fun V(call: Call) {}
-                override fun A(call: Call) {}
-                override fun l(result: ApiResult<List<InventoryItem>>) {
+        ApiRequest(activity).url("company/caiku/get-select-list")
+            .execute(object : ApiCallback<ApiResult<List<InventoryItem>>> {
+                override fun onError(e: Exception?) {}
+                override fun onStart(call: Call) {}
+                override fun onFinish(call: Call) {}
+                override fun onSuccess(result: ApiResult<List<InventoryItem>>) {
                     if (result.data != null) {
                         products = result.data
                     }
@@ -137,7 +141,7 @@ class ProductListAdapter(private val activity: Activity) :
                 if (id == EditorInfo.IME_ACTION_DONE) {
                     hideKeyboard(binding.etName)
                     if (!TextUtils.isEmpty("${binding.etName.text}")) {
-                        inventoryWindow.s()
+                        inventoryWindow.dismiss()
                         var isHavingProduct = false
                         for (product: InventoryItem in products) {
                             if ("${binding.etName.text}" == product.readProductName) {
@@ -148,11 +152,11 @@ class ProductListAdapter(private val activity: Activity) :
                         if (!isHavingProduct) {
                             binding.etName.setText("")
                             binding.etName.clearFocus()
-                            r9.p_2.B("没有对应的产品")
+                            ToastUtils.show("没有对应的产品")
                         }
 
                     } else {
-                        r9.p_2.B("请填选产品")
+                        ToastUtils.show("请填选产品")
                     }
                 }
                 true
@@ -263,21 +267,21 @@ class ProductListAdapter(private val activity: Activity) :
         etUnit: EditText
     ) {
         if (products.isEmpty()) {
-            r9.p_2.B("暂无有库存产品")
+            ToastUtils.show("暂无有库存产品")
             return
         }
 
-        val popupWindow = eb.c_2.b_2(context).let {
+        val popupWindow = XPopup.Builder(context).let {
             it.a.f = etName
             it.a.L = true
             it.a.C = false
             it.a.E = true
             it.a.F = true
-            it.b0(true)
-                .S(false)
-                .N(false)
-                .q0(hb.d_2.Bottom)
-                .r(inventoryWindow)
+            it.isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .moveUpToKeyboard(false)
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(inventoryWindow)
         }
 
         filteredProducts.clear()
@@ -295,8 +299,8 @@ class ProductListAdapter(private val activity: Activity) :
             }
         }
 
-        if (popupWindow.a0()) {
-            popupWindow.j0()
+        if (popupWindow.isDismiss()) {
+            popupWindow.show()
         }
         inventoryWindow.setDataDelayed(filteredProducts)
         // The listener is replaced on every call, so a selection fills whichever row opened the

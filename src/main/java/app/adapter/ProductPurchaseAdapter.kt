@@ -11,12 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.filter.ProductNameFilter
-import app.search.SearchHelper
+import db.DbDao as SearchHelper
 import app.ui.base.BaseAdapter
 import app.vo.AddPurchase
 import com.pelletro.tengu.databinding.ItemProductPurchaseBinding
 import com.pelletro.tengu.ui.dialog.SearchWindow
 import com.tencent.mmkv.MMKV
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 class ProductPurchaseAdapter(context: Context) :
 	BaseAdapter<AddPurchase>(context) {
@@ -46,7 +48,7 @@ class ProductPurchaseAdapter(context: Context) :
 		init {
 			// Each bind adds new TextWatchers and never removes old ones, so holders are kept out
 			// of the recycle pool.
-			isRecyclable = false
+			setIsRecyclable(false)
 		}
 
 		override fun bind(position: Int) {
@@ -206,25 +208,25 @@ class ProductPurchaseAdapter(context: Context) :
 	 */
 	private fun showSearchPopup(s: String?, f: EditText) {
 
-		val builder = eb.c_2.b_2(context)
+		val builder = XPopup.Builder(context)
 		val info = builder.a
 		info.f = f
 		info.L = true
 		info.C = false
 		info.E = true
 		info.F = true
-		val popup = builder.b0(true)
-			.S(false)
-			.N(true)
-			.q0(hb.d_2.Bottom).r(searchWindow)
+		val popup = builder.isDestroyOnDismiss(true)
+			.hasShadowBg(false)
+			.moveUpToKeyboard(true)
+			.popupPosition(PopupPosition.Bottom).asCustom(searchWindow)
 		val search = searchHelper.search(s)
 		// If there are no matches, this returns before the window data or the listener change.
 		if (search.isEmpty()) {
-			popup.s()
+			popup.dismiss()
 			return
 		}
-		if (popup.a0()) {
-			popup.j0()
+		if (popup.isDismiss()) {
+			popup.show()
 		}
 		searchWindow.setDataDelayed(searchHelper.search(s))
 		searchWindow.listener = object : SearchWindow.SearchListener {
@@ -233,7 +235,7 @@ class ProductPurchaseAdapter(context: Context) :
 				// the value into item.name.
 				f.setText(value)
 				f.clearFocus()
-				popup.s()
+				popup.dismiss()
 			}
 
 		}

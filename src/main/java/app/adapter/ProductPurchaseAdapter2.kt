@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import app.filter.ProductNameFilter
-import app.http.ApiResult
+import model.ApiResult
 import app.ui.base.BaseAdapter
 import app.vo.AddPurchase
 import com.pelletro.tengu.databinding.ItemProductPurchaseBinding
 import com.pelletro.tengu.ui.dialog.SearchWindow
-import com.hjq.http.lifecycle.ActivityLifecycle
-import com.hjq.http.listener.OnHttpListener
+import request.ApiRequest
+import app.net.ApiCallback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import okhttp3.Call
@@ -60,19 +60,19 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
     private fun fetchProductNames(str: String, b: EditText) {
         val hashMap: MutableMap<String, String> = LinkedHashMap()
         hashMap["product_name"] = str
-        n9.l_2(ActivityLifecycle(activity))
-            .h("company/xiaoshou-order/search-product")
-            .W(hashMap)
-            .H(object : OnHttpListener<ApiResult<List<String>>> {
-                override fun V(okHttpCall: Call) {}
-                override fun l(result: ApiResult<List<String>>) {
+        ApiRequest(activity)
+            .url("company/xiaoshou-order/search-product")
+            .params(hashMap)
+            .execute(object : ApiCallback<ApiResult<List<String>>> {
+                override fun onStart(okHttpCall: Call) {}
+                override fun onSuccess(result: ApiResult<List<String>>) {
                     val items = result.data
                     if (items != null) {
                         showSuggestionPopup(items, b)
                     }
                 }
-                override fun N(e: Exception?) {}
-                override fun A(okHttpCall: Call) {}
+                override fun onError(e: Exception?) {}
+                override fun onFinish(okHttpCall: Call) {}
             })
     }
 
@@ -84,17 +84,17 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
         builder.a.E = true
         builder.a.F = true
         val showDialog = builder
-            .b0(true)
-            .S(false)
-            .N(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(true)
             .popupPosition(PopupPosition.Bottom).asCustom(searchWindow)
         // With no matches, no data is loaded and no selection listener is set.
         if (list.isEmpty()) {
-            showDialog.s()
+            showDialog.dismiss()
             return
         }
-        if (showDialog.a0()) {
-            showDialog.j0()
+        if (showDialog.isDismiss()) {
+            showDialog.show()
         }
         // Data and listener are replaced on every lookup, so a selection always goes to the field
         // from the latest call.
@@ -104,7 +104,7 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
                 // This does not write item.name itself; only the name watcher does that.
                 f.setText(product)
                 f.clearFocus()
-                showDialog.s()
+                showDialog.dismiss()
             }
         }
     }
@@ -114,7 +114,7 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
         init {
             // Holders are not recycled, which keeps the watchers added in onBindView tied to the
             // row they were bound for.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
 
         override fun onBindView(adapterPosition: Int) {

@@ -30,6 +30,6 @@ class ProductSelectCallback(
         // 单位
         item.unit = "${vo.readUnitName}"
         unitEdit.setText(vo.readUnitName)
-        popup.s()
+        popup.dismiss()
     }
 }

@@ -53,7 +53,7 @@ class SpecAddAdapter(context: Context) : BaseAdapter<AddSpec>(context) {
             binding.etPrice.setTag(position)
             binding.etPrice.clearFocus()
             // The phone input class brings up a dial-pad keyboard for the price.
-            binding.etPrice.rawInputType = InputType.TYPE_CLASS_PHONE
+            binding.etPrice.setRawInputType(InputType.TYPE_CLASS_PHONE)
             // Every row gets the same filter array instance.
             binding.etPrice.filters=filters
             binding.etPrice.addTextChangedListener(object : TextWatcher {

@@ -3,7 +3,7 @@ package app.adapter2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.ImageLoader
+import app.glide.GlideApp as ImageLoader
 import app.ui.base.BaseAdapter
 import app.vo.Attention
 import com.pelletro.tengu.databinding.ItemMyAttentionBinding

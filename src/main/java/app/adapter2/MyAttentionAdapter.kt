@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.glide.ImageLoader
+import app.glide.GlideApp as ImageLoader
 import app.ui.base.BaseAdapter
 import app.vo.Attention
 import com.pelletro.tengu.databinding.ItemMyAttentionBinding

@@ -1,6 +1,6 @@
 package app.recommend
 
-import adapter.BaseRecyclerAdapter
+import app.ui.base.BaseAdapter as BaseRecyclerAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +14,11 @@ import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import header.PullRefreshHeader
-import http.ApiRequest
+import request.ApiRequest
 import app.ui.list.HomeProductAdapter
 import okhttp3.Call
-import refresh.RefreshPanel
-import response.ApiResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshPanel
+import model.ApiResult
 import selectproduct.EventTracker
 import app.util.ClickThrottle
 import app.vo.IndexVo
@@ -75,9 +75,9 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
     override fun setupViews() {
 
         binding.refreshLayout.m0(PullRefreshHeader(requireContext(), null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u { onRefresh(it) }
-        binding.refreshLayout.w0 { onLoadMore(it) }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
+        binding.refreshLayout.setOnRefreshListener { onLoadMore(it) }
 
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
@@ -140,7 +140,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSucceed(result: ApiResult<MutableList<IndexVo>?>) {
@@ -156,9 +156,9 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
                             // With 45 results, pages 1 and 2 are full and page ends at 3. Page 3
                             // returns 5 items and page stays 3.
                             page += 1
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(list)
@@ -169,7 +169,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
                             binding.tvEmpty.visibility = View.VISIBLE
                             adapter.clearData()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -182,7 +182,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
         }
     }
 
-    private fun resetAndLoad() {
+    fun resetAndLoad() {
         // Re-read on every reset, so a changed search string applies. It is null when nothing is
         // stored.
         keywords = MMKV.defaultMMKV().decodeString("searchStr")

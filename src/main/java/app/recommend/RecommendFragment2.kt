@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiRequest
-import app.net.ApiResult
-import app.net.HttpCallback
+import request.ApiRequest
+import model.ApiResult
+import callback.HttpCallback
 import app.ui.base.BaseBindingFragment
 import app.ui.list.BannerImageAdapter
 import app.ui.list.HomeProductAdapter
@@ -110,7 +110,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
         resetAndLoad()
     }
 
-    private fun resetAndLoad() {
+    fun resetAndLoad() {
         // The keyword is re-read from MMKV on every reset, so a changed search takes effect on the
         // next reset.
         searchKeyword = MMKV.defaultMMKV().decodeString("searchStr")

@@ -9,11 +9,11 @@ import com.pelletro.tengu.ui.home.JobDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import header.PullRefreshHeader
-import http.ApiRequest
+import request.ApiRequest
 import app.ui.list.HomeJobAdapter
 import okhttp3.Call
-import refresh.RefreshPanel
-import response.ApiResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshPanel
+import model.ApiResult
 import app.util.ClickThrottle
 import app.vo.JobVo
 
@@ -54,9 +54,9 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 	
 	override fun setupViews() {
 		binding.refreshLayout.m0( PullRefreshHeader( requireContext(), null ) )
-		binding.refreshLayout.c( false )
-		binding.refreshLayout.u { refreshLayout -> onRefresh( refreshLayout ) }
-		binding.refreshLayout.w0 { refreshLayout -> onLoadMore( refreshLayout ) }
+		binding.refreshLayout.setEnableAutoLoadMore( false )
+		binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onRefresh( refreshLayout ) }
+		binding.refreshLayout.setOnRefreshListener { refreshLayout -> onLoadMore( refreshLayout ) }
 	}
 	
 	private fun onRefresh(it : RefreshPanel ) = loadData()
@@ -88,9 +88,9 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 							// Only a full page of 20 advances page. A short page leaves it
 							// unchanged.
 							page += 1
-							binding.refreshLayout.h()
+							binding.refreshLayout.finishLoadMore()
 						}
-						else { binding.refreshLayout.z() }
+						else { binding.refreshLayout.finishLoadMoreWithNoMoreData() }
 						adapter.addData( dataList )
 					}
 					else {
@@ -99,12 +99,12 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 						if( page == 1 ) {
 							adapter.clearData()
 						}
-						else { binding.refreshLayout.z() }
+						else { binding.refreshLayout.finishLoadMoreWithNoMoreData() }
 					}
 				}
 				override fun onEnd(call : Call? ) {
 					super.onEnd( call )
-					binding.refreshLayout.S()
+					binding.refreshLayout.finishRefresh()
 				}
 			})
 	}
@@ -113,7 +113,7 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 		fun createInstance() = RecordFragment()
 	}
 	
-	private fun resetAndLoad() {
+	fun resetAndLoad() {
 		// Re-read on every reset so a changed search string applies. It is null when absent.
 		keywords = MMKV.defaultMMKV().decodeString( "searchStr" )
 		page = 1

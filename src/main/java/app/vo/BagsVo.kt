@@ -13,3 +13,21 @@ data class BagsVo(
     val price: Int=0,              // 产品标准计量单位价格
     val amount: Float=0f
 )
+{
+    @get:JvmName("outputNumberValueProperty") val outputNumberValue get() = outputNumber.orEmpty()
+    @get:JvmName("inputNumberValueProperty") val inputNumberValue get() = inputNumber.orEmpty()
+    @get:JvmName("rawNameValueProperty") val rawNameValue get() = rawName.orEmpty()
+    @get:JvmName("productNameValueProperty") val productNameValue get() = productName.orEmpty()
+    @get:JvmName("unitNameValueProperty") val unitNameValue get() = unitName.orEmpty()
+    @get:JvmName("specNameValueProperty") val specNameValue get() = specName.orEmpty()
+    @get:JvmName("priceValueProperty") val priceValue get() = price
+    @get:JvmName("amountValueProperty") val amountValue get() = amount
+    fun getOutputNumberValue() = outputNumberValue
+    fun getInputNumberValue() = inputNumberValue
+    fun getRawNameValue() = rawNameValue
+    fun getProductNameValue() = productNameValue
+    fun getUnitNameValue() = unitNameValue
+    fun getSpecNameValue() = specNameValue
+    fun getPriceValue() = priceValue
+    fun getAmountValue() = amountValue
+}

@@ -13,3 +13,7 @@ data class CustomerVo(
         var contact_phone: String? = null,
         var hasPush: Int = 0
 )
+{
+    var contactName: String? get() = contact_name; set(value) { contact_name = value }
+    var contactPhone: String? get() = contact_phone; set(value) { contact_phone = value }
+}

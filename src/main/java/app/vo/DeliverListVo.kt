@@ -19,3 +19,17 @@ data class DeliverListVo(
                        val trade_amount: String? = null,
                        val product_bags: List<ProductBags>? = null
 )
+{
+    val srcName get() = src_name
+    val srcAddress get() = src_address
+    val srcContactName get() = src_contact_name
+    val srcContactPhone get() = src_contact_phone
+    val destName get() = dest_name
+    val destAddress get() = dest_address
+    val destContactName get() = dest_contact_name
+    val destContactPhone get() = dest_contact_phone
+    val tradeAmount get() = trade_amount
+    val totalPrice get() = trade_amount
+    val productBags get() = product_bags
+    val productList get() = product_bags
+}

@@ -23,3 +23,17 @@ data class IndexVo (
         val company_banner_path:List<String>? = null // 图片地址
 
 )
+{
+    var isGuanzhu: Int get() = is_guanzhu; set(value) { is_guanzhu = value }
+    val companyAddrss get() = company_addrss
+    val companyIntro get() = company_intro
+    val contactName get() = contact_name
+    val contactNumber get() = contact_number
+    val productCoverimg get() = product_coverimg
+    val productTuiguangTitle get() = product_tuiguang_title
+    val productName get() = product_name
+    val productUnit get() = product_unit
+    val productPriceMin get() = product_price_min
+    val productPriceMax get() = product_price_max
+    val companyBannerPath get() = company_banner_path
+}

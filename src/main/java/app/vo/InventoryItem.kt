@@ -14,5 +14,10 @@ data class InventoryItem (
     override fun toString(): String {
         return "InventoryVo(id=$id, productName=$productName, unitName=$unitName, number=$number)"
     }
-
+    val readProductName get() = productName
+    val readUnitName get() = unitName
+    val readNumber get() = number
+    fun readProductName() = productName
+    fun readUnitName() = unitName
+    fun readNumber() = number
 }

@@ -20,3 +20,9 @@ data class JobVo(
     val content: String? = null,
 
 )
+{
+    val companyLogo get() = company_logo
+    val companyIntro get() = company_intro
+    val contactName get() = contact_name
+    val contactPhone get() = contact_phone
+}

@@ -50,3 +50,16 @@ data class LoginInfo(val accessToken: String?=null,
 
 
                      )
+{
+    fun getAccessTokenValue() = accessToken
+    fun getComIdValue() = comId
+    @get:JvmName("companyValueProperty") val companyValue get() = company
+    fun getCompanyValue() = company
+    val companyIntroValue get() = company_intro
+    val contactName get() = contact_name
+    val contactNumber get() = contact_number
+    val companyBannerPathValue get() = company_banner_path
+    val companydetailImagePathValue get() = companydetail_image_path
+    val dcitCompanyBanner get() = dcit_company_banner
+    val dcitCompanyDetail get() = dcit_companydetail_image
+}

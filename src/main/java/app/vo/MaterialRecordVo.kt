@@ -19,3 +19,15 @@ data class MaterialRecordVo(
         var bags: List<BagsVo>? = null,//装袋数据
         var isTake: Int = 0//筹备搬运信息
 )
+{
+    val createTimeValue get() = createTime.orEmpty()
+    val orderNoValue get() = orderNo.orEmpty()
+    val dest_nameValue get() = dest_name.orEmpty()
+    val src_nameValue get() = src_name.orEmpty()
+    val optNameValue get() = optName.orEmpty()
+    val titleValue get() = title.orEmpty()
+    val inputNumberValue get() = inputNumber
+    val outputNumberValue get() = outputNumber
+    val amountValue get() = amount
+    val bagsValue get() = bags.orEmpty()
+}

@@ -7,3 +7,9 @@ data class MaterialVo(var id: String? = null,//物料id
                       var fullName: String? = null,//物料名称
                       var modulus: String? = null,//系数
                       var unitName: String? = null)//物料规格
+{
+    val idValue get() = id
+    val fullNameValue get() = fullName
+    val modulusValue get() = modulus
+    val unitNameValue get() = unitName
+}

@@ -32,3 +32,17 @@ data class OrderListVo(
         val dest_audit_time: String? = null, //收货方验货日期
         val dest_sign_image: String? = null//收货方签字图片
 )
+{
+    val srcName get() = src_name
+    val destName get() = dest_name
+    val destAddress get() = dest_address
+    val destContactName get() = dest_contact_name
+    val destContactPhone get() = dest_contact_phone
+    val tradeAmount get() = trade_amount
+    val productBags get() = product_bags
+    val sentProductBags get() = sent_product_bags
+    val srcDriverUserid get() = src_driver_userid
+    val srcDriverName get() = src_driver_name
+    val srcDriverPhone get() = src_driver_phone
+    val deliveryDate get() = sendDate
+}

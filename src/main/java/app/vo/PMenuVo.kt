@@ -11,4 +11,8 @@ data class PMenuVo(var checked: Int = 0,
     fun isChecked(): Boolean {
         return checked == 1
     }
+    val fullName2 get() = fullName
+    val menuId2 get() = menuId
+    val parentMenuId2 get() = parent_menuId
+    var checkState: Int get() = checked; set(value) { checked = value }
 }

@@ -22,3 +22,8 @@ data class ProductManageVo (
      val specName: String? = null, //选择规格
      val specPrice: String? = null //选择规格
 )
+{
+    val idValue get() = id
+    val detailContent get() = detail_content
+    var images: List<ImgVo>? get() = dit_image; set(value) { dit_image = value }
+}

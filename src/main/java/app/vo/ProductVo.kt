@@ -17,3 +17,14 @@ data class ProductVo(
     val product_price_min: Float = 0f,
     val product_price_max: Float = 0f,
 )
+{
+    val productId get() = product_id
+    val productName get() = product_name
+    val productUnit get() = product_unit
+    val productIntro get() = product_intro
+    val productContent get() = product_content
+    var productSpecItems: List<ProductSpec>? get() = product_spec_items; set(value) { product_spec_items = value }
+    val productPriceMin get() = product_price_min
+    val productPriceMax get() = product_price_max
+    val productCoverimg get() = product_coverimg
+}

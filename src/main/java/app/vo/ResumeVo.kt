@@ -20,4 +20,7 @@ data class ResumeVo(
      * false; callers need not check for a missing state themselves.
      */
     fun getIsWorkStateActive() = workState == 1
+    val chatUserName get() = chat_user_name
+    val contactName get() = contact_name
+    val contactPhone get() = contact_phone
 }

@@ -16,3 +16,9 @@ data class TaskListVo(
     var state:Int =0,
     var readPushState:Int =0,
     )
+{
+    val destName get() = dest_name
+    val completeNumber get() = complete_number
+    val productBags get() = product_bags
+    val updateProductBags get() = update_product_bags
+}

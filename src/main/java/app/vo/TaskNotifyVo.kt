@@ -10,3 +10,6 @@ data class TaskNotifyVo (
         var isCheck:Boolean = false // 是否选中
 
 )
+{
+    val readUserId: String get() = userId.orEmpty()
+}

@@ -18,3 +18,7 @@ data class TradingListVo(
 
 
 )
+{
+    val productBags get() = product_bags
+    val tradeAmount get() = trade_amount
+}

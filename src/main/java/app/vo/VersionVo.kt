@@ -7,3 +7,6 @@ data class VersionVo(val version:Int=0,
                      val version_name:String?=null,
                      val content:String?=null,
                      val isForce:Int=0)
+{
+    val versionName get() = version_name
+}

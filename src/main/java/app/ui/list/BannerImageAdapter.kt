@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.glide.GlideHelper
+import app.glide.GlideApp as GlideHelper
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 

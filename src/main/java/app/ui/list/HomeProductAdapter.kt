@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.glide.GlideHelper
+import app.glide.GlideApp as GlideHelper
 import app.ui.base.BaseAdapter
 import app.vo.IndexVo
 import com.pelletro.tengu.R

@@ -3,7 +3,7 @@ package app.ui.list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideHelper
+import app.glide.GlideApp as GlideHelper
 import app.ui.base.BaseAdapter
 import app.vo.IndexVo
 import com.pelletro.tengu.databinding.ItemProductBinding

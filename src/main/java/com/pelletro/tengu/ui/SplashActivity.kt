@@ -5,14 +5,13 @@ import com.pelletro.tengu.databinding.ActivitySplashBinding
 import com.pelletro.tengu.ui.dialog.UserAgreementDialog
 import com.pelletro.tengu.ui.mian.MainActivity
 import com.tencent.mmkv.MMKV
-import action.ActivityAction
-import action.HandlerAction
+import helper.ActivityJumper
 import app.ui.base.BaseVbActivity
 import app.vo.LoginInfo
 import callback.HttpCallback
 import popup.Popup
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import app.util.AppConfig
 
 class SplashActivity : BaseVbActivity<ActivitySplashBinding>() {
@@ -37,7 +36,7 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>() {
         if (login_isAgree) {
             // The handler is tied to this activity. The splash stays for 2000 ms before going to
             // the main page.
-            HandlerAction.Postman.getHandler(this).postDelayed({
+            handler.postDelayed({
                 navigateToMain()
             }, 2000);
         } else {
@@ -97,7 +96,7 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>() {
         mmkv.encode("login_isAgree", true)
         TenguApp.getInstance().initSdk()
         // 延迟跳转
-        HandlerAction.Postman.getHandler(this).postDelayed({
+        handler.postDelayed({
             // Uses 800 ms here, against 2000 ms when consent was given on an earlier launch.
             navigateToMain()
         }, 800)
@@ -107,6 +106,6 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>() {
      * 跳转到主页
      */
     private fun navigateToMain() {
-        ActivityAction.ActivityJumper.startActivity(this, MainActivity::class.java)
+        ActivityJumper.startActivity(this, MainActivity::class.java)
     }
 }

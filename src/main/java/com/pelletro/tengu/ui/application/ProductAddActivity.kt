@@ -182,7 +182,7 @@ class ProductAddActivity : BaseVbActivity<ActivityProductAddBinding>() {
         } else if (view == binding.tvAdd) {
             pickImages()
         } else if (view == binding.tvDetails) {
-            AgentWebActivity.Companion.start(this, "http://app.example/Content/Product", "图文详情", content = detailContent)
+            AgentWebActivity.start(this, "http://app.example/Content/Product", "图文详情", content = detailContent)
         } else if (view == binding.titleBar.rightView) {
             if (TextUtils.isEmpty(binding.etName.getInputText())) {
                 ToastUtils.show("请填写产品名称")

@@ -19,9 +19,9 @@ class ADDAttachPopup(mContext: Context, private var blacklisted: Boolean, privat
 
     override fun onCreate() {
         setBubbleBgColor(context.getColor(R.color.colorWhite))
-        val tv1 = findViewById<TextView>(R.id.tv1)
-        val tv2 = findViewById<TextView>(R.id.tv2)
-        val tv3 = findViewById<TextView>(R.id.tv3)
+        val tv1 = findViewById<TextView>(R.id.tv1)!!
+        val tv2 = findViewById<TextView>(R.id.tv2)!!
+        val tv3 = findViewById<TextView>(R.id.tv3)!!
         // When this is true only tv3 stays visible, so only "1" can be reported.
         if (AppConfig.getIsUserType2001()) {
             tv1.visibility = View.GONE

@@ -14,7 +14,7 @@ class CustomBubbleAttachPopup(mContext: Context, private val confirmListener: Co
 
     override fun onCreate() {
         setBubbleBgColor(context.getColor(R.color.colorWhite))
-        val tv = findViewById<TextView>(R.id.tv)
+        val tv = findViewById<TextView>(R.id.tv)!!
         tv.setOnClickListener { view -> onConfirmClick(view) }
     }
 

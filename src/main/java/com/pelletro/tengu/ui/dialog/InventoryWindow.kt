@@ -8,7 +8,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.PopupInventoryBinding
 import com.lxj.xpopup.impl.PartShadowPopupView
 import app.vo.InventoryItem
-import recycler.ClickableAdapter
+import app.ui.base.BaseAdapter as ClickableAdapter
 
 class InventoryWindow(context: Context) : PartShadowPopupView(context) {
     lateinit var binding: PopupInventoryBinding

@@ -7,7 +7,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.PopupSearchSelectedBinding
 import com.lxj.xpopup.impl.PartShadowPopupView
 import app.adapter.SearchAdapter
-import recycler.ClickableAdapter
+import app.ui.base.BaseAdapter as ClickableAdapter
 
 class SearchWindow(context: Context) : PartShadowPopupView(context) {
     lateinit var binding: PopupSearchSelectedBinding

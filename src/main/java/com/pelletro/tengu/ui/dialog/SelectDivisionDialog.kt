@@ -1,6 +1,6 @@
 package com.pelletro.tengu.ui.dialog
 
-import adapters.DivisionAdapter
+import app.adapter.DivisionAdapter
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +8,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.DialogSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
 import app.vo.DepartmentVo
-import recycler.ClickableAdapter
+import app.ui.base.BaseAdapter as ClickableAdapter
 
 class SelectDivisionDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: DialogSelectBinding

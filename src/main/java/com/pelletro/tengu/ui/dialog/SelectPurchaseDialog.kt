@@ -4,7 +4,7 @@ import adapters.PurchaseSelectAdapter
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseQuickAdapter
+import app.ui.base.BaseAdapter as BaseQuickAdapter
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.DialogSelectBinding
 import com.lxj.xpopup.core.BottomPopupView

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
-import click.ClickHelper
+import helper.ClickHelper
 import com.pelletro.tengu.databinding.ActivityCustomerAddBinding
 import model.ApiResult
 import request.ApiRequest
@@ -71,7 +71,7 @@ class AddCSActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         binding.clSearch.visibility = View.GONE
         binding.refreshLayout.visibility = View.GONE
         ClickHelper.Binder.setOnClickListener(this, binding.titleBar.rightView)
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onClick(view: View) {

@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
 import app.ui.list.BannerImageAdapter
-import click.ClickHelper
+import helper.ClickHelper
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityCompanyDetailsBinding
 import com.youth.banner.Banner

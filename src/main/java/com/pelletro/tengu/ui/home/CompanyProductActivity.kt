@@ -11,8 +11,9 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityOrderBinding
 import app.vo.ProductVo
 import okhttp3.Call
-import recycler.BaseListAdapter
-import response.ApiResult
+import app.ui.base.BaseAdapter as BaseListAdapter
+import model.ApiResult
+import request.ApiRequest
 import app.util.AppConfig
 import app.util.ClickThrottle
 
@@ -74,14 +75,14 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
 
         // Set up the refresh header and pagination
         binding.refreshLayout.m0(ub.a_2(this, null))
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // Called when the user scrolls down to load the next page
-        binding.refreshLayout.u {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Uses the page number already advanced by the previous full response.
             loadProducts()
         }
         // Called when the user pulls down to refresh and go back to the first page
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting before loading makes the response take the page-1 branch and clear the old
             // items.
             page = 1
@@ -105,18 +106,18 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         // signals that another page may exist.
         params["pageSize"] = 20
 
-        n9.l_2(this)
-            .h("home/company-pro") // Fetch the API for company products
-            .W(params)
-            .H(object : HttpCallback<ApiResult<List<ProductVo>>>(this) {
+        ApiRequest(this)
+            .api("home/company-pro") // Fetch the API for company products
+            .params(params)
+            .request(object : HttpCallback<ApiResult<List<ProductVo>>>(this) {
 
                 // Called when the API call starts
-                override fun V(call: Call?) {
-                    super.V(call)
-                    binding.refreshLayout.S()
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
+                    binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<List<ProductVo>>) {
+                override fun onSucceed(result: ApiResult<List<ProductVo>>) {
                     val list = result.data
                     if (!list.isNullOrEmpty()) {
                         // Clearing only on page 1 makes a refresh replace the list while later
@@ -130,9 +131,9 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
                         // paging.
                         if (list.size == 20) {
                             page++ // Prepare for the next page
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z() // No more pages to load
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData() // No more pages to load
                         }
                         adapter.addData(list)
                     } else {
@@ -142,7 +143,7 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
                         if (page == 1) {
                             adapter.clear()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

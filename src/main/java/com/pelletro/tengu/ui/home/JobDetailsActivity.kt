@@ -5,7 +5,8 @@ import android.content.Intent
 import android.view.View
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityJobDetailsBinding
-import glide.ImageLoader
+import app.glide.GlideApp as ImageLoader
+import com.google.gson.Gson
 import app.vo.JobVo
 import app.util.ClickThrottle
 import app.util.PromptUtils
@@ -21,7 +22,7 @@ class JobDetailsActivity : BaseVbActivity<ActivityJobDetailsBinding>() {
 
     override fun initView() {
         // Get the job details from the intent that started this activity
-        job = i8.e_2().o(
+        job = Gson().fromJson(
             intent.getStringExtra("model"),
             JobVo::class.java
         )
@@ -43,8 +44,8 @@ class JobDetailsActivity : BaseVbActivity<ActivityJobDetailsBinding>() {
             // Load the company's logo into the image view
             ImageLoader
                 .with(this)
-                .r(it.companyLogo)
-                .n1(binding.ivImg)
+                .load(it.companyLogo)
+                .into(binding.ivImg)
         }
     }
 
@@ -75,7 +76,7 @@ class JobDetailsActivity : BaseVbActivity<ActivityJobDetailsBinding>() {
             val intent = Intent(context, JobDetailsActivity::class.java)
 
             // Convert the JobVo object to text and pass it to the next screen
-            intent.putExtra("model", i8.e_2().D(job))
+            intent.putExtra("model", Gson().toJson(job))
 
             context.startActivity(intent)
         }

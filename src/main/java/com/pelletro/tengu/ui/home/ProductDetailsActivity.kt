@@ -7,6 +7,7 @@ import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityProdectDetailsBinding
 import gallery.ProductImageAdapter
 import app.vo.ProductVo
+import com.google.gson.Gson
 import app.util.AppConfig
 import app.util.ClickThrottle
 import app.util.PromptUtils
@@ -23,7 +24,7 @@ class ProductDetailsActivity : BaseVbActivity<ActivityProdectDetailsBinding>() {
 
     override fun initView() {
         // Get the product details from the intent that started this activity
-        product = i8.e_2().o(
+        product = Gson().fromJson(
             intent.getStringExtra("model"),
             ProductVo::class.java
         )
@@ -94,7 +95,7 @@ class ProductDetailsActivity : BaseVbActivity<ActivityProdectDetailsBinding>() {
             val intent = Intent(context, ProductDetailsActivity::class.java)
 
             // Convert the ProductVo object to text and pass it to the next screen
-            intent.putExtra("model", i8.e_2().D(product))
+            intent.putExtra("model", Gson().toJson(product))
 
             context.startActivity(intent)
         }

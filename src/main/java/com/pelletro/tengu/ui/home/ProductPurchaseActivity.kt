@@ -9,11 +9,15 @@ import app.ui.base.BaseVbActivity
 import callback.HttpCallback
 import com.pelletro.tengu.databinding.ActivityProdectPurchaseBinding
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents.GoodsListEvent
 import app.shared.LiveEvents.SimpleListEvent
 import app.vo.AddProduct
-import response.ApiResult
+import model.ApiResult
+import request.ApiRequest
+import toast.ToastUtils
 import app.util.AppConfig
 import app.util.ClickThrottle
 
@@ -45,11 +49,11 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
         binding.recyclerView.adapter = adapter
 
         // Display the supplier's name
-        binding.tvSupplier.j(false)
-        binding.tvSupplier.i(companyName)
+        binding.tvSupplier.setContentEnabled(false)
+        binding.tvSupplier.setContentText(companyName)
 
         // Display the default shipping address
-        binding.etAddress.i(address)
+        binding.etAddress.setContentText(address)
     }
 
     override fun initTitleBar() {
@@ -82,27 +86,27 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
             // Checks run in order: products, date, address. The first failure shows its prompt and
             // aborts the submit.
             if (productList.isNullOrEmpty()) {
-                r9.p_2.B("请选择采购产品")
+                ToastUtils.show("请选择采购产品")
                 return
             }
             // Check if a date is selected
-            if (TextUtils.isEmpty(binding.tvDate.f())) {
-                r9.p_2.B("请选择交货日期")
+            if (TextUtils.isEmpty(binding.tvDate.getTrimmedText())) {
+                ToastUtils.show("请选择交货日期")
                 return
             }
             // Check if a shipping address is entered
-            if (TextUtils.isEmpty(binding.etAddress.f())) {
-                r9.p_2.B("请输入收货地址")
+            if (TextUtils.isEmpty(binding.etAddress.getTrimmedText())) {
+                ToastUtils.show("请输入收货地址")
                 return
             }
             // Format all selected products into a special text string for the API
             var productBag = ""
             // The emptiness check above guarantees productList is non-null here.
             for (product in productList!!) {
-                val productId: String = product.id
-                val attrName: String = product.spec
-                val productNum: String = product.number
-                val buyPrice: String = product.price
+                val productId: String? = product.id
+                val attrName: String? = product.spec
+                val productNum: String? = product.number
+                val buyPrice: String? = product.price
                 // Each item becomes id|spec|number|price followed by ";". For example, two items
                 // give "P1|red|2|9.9;P2|blue|1|5;", with a trailing separator.
                 productBag = (productBag + productId + "|" + attrName + "|"
@@ -124,20 +128,20 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
     private fun showDatePicker() {
         val picker = DatePicker(this)
         val wheelLayout = picker.wheelLayout
-        wheelLayout.e0(0)
-        wheelLayout.c0(k6.g_2())
+        wheelLayout.setDateMode(0)
+        wheelLayout.setDateFormatter(UnitDateFormatter())
         // Allow dates from today up to three months ahead
-        wheelLayout.h0(j6.b_2.today(), j6.b_2.monthOnFuture(3))
+        wheelLayout.setRange(DateEntity.today(), DateEntity.monthOnFuture(3))
         // A year of 0 means no date has been picked yet. Otherwise the picker reopens at the
         // previous choice.
         if (year != 0) {
-            wheelLayout.f0(j6.b_2.target(year, month, day))
+            wheelLayout.setDefaultValue(DateEntity.target(year, month, day))
         }
-        wheelLayout.n(true)
+        wheelLayout.setSelectedTextBold(true)
         picker.setOnDatePickedListener { y, m, d -> // When a date is picked, save and display it
             onDateSelected(y, m, d)
         }
-        picker.wheelLayout.j0(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 
@@ -159,7 +163,7 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
             date = "$year-$month-$day"
         }
         // This text is what submitOrder sends as sendDate.
-        binding.tvDate.h(date)
+        binding.tvDate.setContentText(date)
     }
 
     /**
@@ -170,19 +174,19 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
         // A null companyId is sent as the text "null".
         params["comId"] = companyId.toString()
         params["productBag"] = productBag
-        params["sendDate"] = binding.tvDate.f()
-        params["dest_address"] = binding.etAddress.f()
-        params["remark"] = binding.etRemark.f()
+        params["sendDate"] = binding.tvDate.getTrimmedText()
+        params["dest_address"] = binding.etAddress.getTrimmedText()
+        params["remark"] = binding.etRemark.getTrimmedText()
 
-        n9.l_2(this)
-            .h("company/caigou-order/xiadan2")
-            .W(params)
-            .H(object : HttpCallback<ApiResult<String?>>(this) {
+        ApiRequest(this)
+            .api("company/caigou-order/xiadan2")
+            .params(params)
+            .request(object : HttpCallback<ApiResult<String?>>(this) {
 
                 // The returned data is not read. Success only shows a prompt and closes the
                 // screen.
-                override fun l(result: ApiResult<String?>) {
-                    r9.p_2.B("提交成功")
+                override fun onSucceed(result: ApiResult<String?>) {
+                    ToastUtils.show("提交成功")
                     finish()
                 }
             })

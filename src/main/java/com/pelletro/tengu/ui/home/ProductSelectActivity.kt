@@ -7,22 +7,22 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseVbActivity
-import callback.ApiCallback
-import click.ClickHelper
+import callback.HttpCallback as ApiCallback
+import helper.ClickHelper
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivitySelectProductBinding
 import com.pelletro.tengu.ui.dialog.SelectDownDialog
 import com.pelletro.tengu.ui.dialog.SelectSpecDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import http.ApiRequest
+import request.ApiRequest
 import app.ui.list.ProductAddAdapter
 import model.ApiResult
 import popup.Popup
 import popupconfig.DialogConfig
-import recycler.ClickableAdapter
-import statusbar.ImmersiveBarHelper
-import toast.Toasts
+import app.ui.base.BaseAdapter as ClickableAdapter
+import helper.ImmersiveBarHelper
+import toast.ToastUtils as Toasts
 import app.util.ClickThrottle
 import app.vo.AddProduct
 import app.vo.ProductSpec

@@ -11,7 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
-import click.Clicks
+import helper.ClickHelper as Clicks
 import com.pelletro.tengu.databinding.ActivityLoginBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import app.vo.LoginInfo
 import okhttp3.Call
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import span.ClickSpan
 import toast.ToastUtils
 import app.util.ClickThrottle

@@ -10,11 +10,11 @@ import android.view.View
 import app.login.GetCodeRequest
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
-import click.Clicks
+import helper.ClickHelper as Clicks
 import com.pelletro.tengu.databinding.ActivityRegisterBinding
-import request.ActivityRequest
+import request.ApiRequest as ActivityRequest
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 import app.util.ClickThrottle
 import app.util.ValidateUtils

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.ActivityManager
+import app.ui.base.AppManager as ActivityManager
 import app.ui.base.BaseVbActivity
 import app.vo.SingleVo
 import callback.HttpCallback
-import click.ClickHelper
+import helper.ClickHelper
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityRegisterNextBinding
 import com.luck.picture.lib.basic.PictureSelector
@@ -21,14 +21,14 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import app.picture.ImageLoader
-import glide.GlideLoader
+import app.glide.GlideApp as GlideLoader
 import java.io.File
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 import app.util.ClickThrottle
 import app.util.DensityUtils

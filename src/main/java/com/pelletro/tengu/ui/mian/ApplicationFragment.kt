@@ -21,7 +21,7 @@ import com.pelletro.tengu.ui.application.UnitManagementActivity
 import com.pelletro.tengu.ui.application.WarehouseManageActivity
 import com.pelletro.tengu.ui.application.WebsiteManageActivity
 import com.tencent.mmkv.MMKV
-import ext.hasPermission
+import app.util.AppConfig.hasPermission
 import helper.ClickHelper
 import model.ApiResult
 import okhttp3.Call
@@ -42,11 +42,11 @@ class ApplicationFragment : BaseBindingFragment<FragmentApplicationBinding>() {
     }
 
     override fun initViews() {
-        binding.scrollerLayout.T0 { _, scrollX, _, _ ->
+        binding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollX, _, _ ->
             binding.refreshLayout.setEnabled(scrollX == 0)
         }
         // A pull-to-refresh reloads both the user info and the badge counts.
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadUserInfo()
             refreshBadgeIfNeeded()
         }
@@ -184,7 +184,7 @@ class ApplicationFragment : BaseBindingFragment<FragmentApplicationBinding>() {
 
             override fun onStart(call: Call?) {
                 super.onStart(call)
-                binding.refreshLayout.S()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onSuccess(result: ApiResult<LoginInfo>) {

@@ -18,7 +18,7 @@ import com.pelletro.tengu.databinding.FragmentHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.mmkv.MMKV
-import adapter.FragmentPageAdapter
+import core.FragmentPageAdapter
 import toast.ToastUtils
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {

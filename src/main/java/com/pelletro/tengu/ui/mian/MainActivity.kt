@@ -14,7 +14,7 @@ import com.pelletro.tengu.ui.dialog.VersionDialog
 import com.pelletro.tengu.ui.login.LoginActivity
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMConnectionListener
-import com.hyphenate.chat.EMPushClient
+import com.hyphenate.chat.EMClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import app.ui.base.AppManager
@@ -24,16 +24,15 @@ import app.util.ChatManager
 import app.util.ClickThrottle
 import app.vo.RedNumVo
 import app.vo.VersionVo
-import app.popup.Popup
-import app.http.listener.HttpCallback
-import app.http.model.ApiResult
-import app.http.ApiRequest
+import popup.Popup
+import callback.HttpCallback
+import model.ApiResult
+import request.ApiRequest
 import okhttp3.Call
 import app.im.ImClient
 import app.permission.PermissionRequest
-import app.common.Delay
 import app.common.Navigation
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.badge.BadgeDrawable
 import java.util.Locale
 
@@ -51,7 +50,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
         // The order must match the menu items item0..item3, because the menu index is used as the
         // list index and in the "fragment$position" tag.
         mFragments = arrayListOf(
-            HomeFragment(), MessageFragment(), AppModuleFragment(), MineFragment()
+            HomeFragment(), MessageFragment(), ApplicationFragment(), MineFragment()
         )
         if (AppConfig.isLoggedIn) {
             fetchPushCount()
@@ -74,7 +73,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
     }
 
     private fun registerPushListener() {
-        EMPushClient.getInstance().addConnectionListener(object : EMConnectionListener {
+        EMClient.getInstance().addConnectionListener(object : EMConnectionListener {
             override fun onConnected() {
                 Log.e("***push***", "*****onConnected****连接成功")
             }
@@ -104,7 +103,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
     private fun loginImClient() {
         // Locale.ROOT keeps the lowercase mapping the same on every device locale, for example on
         // Turkish, where "I" would otherwise not become "i".
-        EMPushClient.getInstance().connectWithUsername(
+        EMClient.getInstance().login(
             AppConfig.getUserId()?.lowercase(Locale.ROOT), "YOUR_IM_PASSWORD",
             object : EMCallBack {
                 override fun onSuccess() {
@@ -174,7 +173,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
             .callback { _, _ -> }
     }
 
-    private fun updateAppModuleBadge(count: Int) {
+    fun updateAppModuleBadge(count: Int) {
         if (count > 0) {
             // 创建或获取BadgeDrawable
             val badge = binding.navigationView.getOrCreateBadge(R.id.item2)
@@ -202,7 +201,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun updateNavItem3Badge(count: Int) {
+    fun updateNavItem3Badge(count: Int) {
         if (count > 0) {
             // 创建或获取BadgeDrawable
             val badge = binding.navigationView.getOrCreateBadge(R.id.item3)
@@ -372,7 +371,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                             // so the check is moved back to the current tab. Posting it 10 ms
                             // later lets it run after the navigation view has applied the
                             // selection.
-                            Delay.post(this,{
+                            handler.postDelayed({
                                 binding.navigationView.menu.getItem(currentPosition).isChecked = true
                             },10)
                         }
@@ -458,7 +457,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
             moveTaskToBack(false)
             // The task is sent to the background first, and the activities are finished 300 ms
             // later.
-            Delay.post(this, { AppManager.getInstance().finishAll() }, 300)
+            handler.postDelayed({ AppManager.getInstance().finishAll() }, 300)
         }
     }
 

@@ -107,7 +107,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     }
 
     private fun fetchPushCount() {
-        ApiRequest<ApiResult<RedNumVo>>(this)
+        ApiRequest(this)
             .url("my/get-push-count")
             .call(object : HttpCallback<ApiResult<RedNumVo>>(this) {
                 override fun onSuccess(result: ApiResult<RedNumVo>) {

@@ -143,10 +143,10 @@ class AgentWebCDetailsActivity : BaseVbActivity<ActivityAgentWebBinding>() {
                 }
                 val builder = XPopup.Builder(this)
                 builder.isDestroyOnDismiss(true).atView(binding.ivMore).hasShadowBg(false)
-                builder.b0(true).asCustom(ADDAttachPopup(this, isBlacklist,
+                builder.isCenterHorizontal(true).asCustom(ADDAttachPopup(this, isBlacklist,
                     object : ADDAttachPopup.OptionListener {
                         override fun onOptionSelected(value: String?) {
-                            if (value!!.contains("1")) {
+                            if (value == "1") {
                                 if (isBlacklist) {
                                     unblacklistUser()
                                 } else {

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityAgentWebSignBinding
@@ -16,11 +16,11 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
-import eb.c_2
-import http.HttpCallback
+import com.lxj.xpopup.XPopup
+import callback.HttpCallback
 import java.io.ByteArrayOutputStream
-import l0.d_2
-import n9.l_2
+import androidx.core.content.ContextCompat
+import request.ApiRequest
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -52,7 +52,7 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
         if (type == 1) vb.tv2.text = "确认收货并入库"
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(vb.container, FrameLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(d_2.f(this, R.color.colorAccent))
+            .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorAccent))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setWebChromeClient(TitleChromeClient())
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
@@ -79,16 +79,16 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
         vb.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // signed is the only gate on the confirm button, and clear is enabled only while the
             // pad holds strokes.
-            override fun a() {
+            override fun onSigned() {
                 signed = true
                 vb.tvClear.isEnabled = true
             }
 
-            override fun b() {
+            override fun onClear() {
                 signed = false
                 vb.tvClear.isEnabled = false
             }
-            override fun c() {}
+            override fun onStartSigning() {}
         })
     }
 
@@ -100,25 +100,24 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
                 if (!signed) {
                     toast("请先签名")
                 } else {
-                    val builder = c_2.b_2(context)
-                    val info = builder.a
-                    info.J = true
-                    info.b = true
-                    info.a = true
+                    val builder = XPopup.Builder(context)
+                    builder.isDestroyOnDismiss(true)
+                    builder.dismissOnTouchOutside(true)
+                    builder.dismissOnBackPressed(true)
                     var tip = "是否确认收货？"
                     if (type == 1) tip = "是否确认收货并入库?"
                     // On confirm, the chain runs capture, then upload, then confirmReceipt using
                     // the id the server returns.
-                    builder.n("提示", tip, "取消", "确认", { captureSignature() }, null, false)
-                        .j0()
+                    builder.asConfirm("提示", tip, "取消", "确认", { captureSignature() }, null, false)
+                        .show()
                 }
             }
-            vb.tvClear -> vb.signaturePad.d()
+            vb.tvClear -> vb.signaturePad.clear()
         }
     }
 
     private fun captureSignature() {
-        val bitmap = vb.signaturePad.k()
+        val bitmap = vb.signaturePad.getSignatureBitmap()
         uploadSignature(bitmap)
     }
 
@@ -133,9 +132,9 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
             .addFormDataPart("file", "qm-" + System.currentTimeMillis() + ".jpg", fileBody)
             .build()
 
-        val request = l_2(this).h("company/caigou-shenhe/upload-sigin")
-        request.n = body
-        request.H(object : HttpCallback<ApiResult<SingleVo>>(this) {
+        val request = ApiRequest(this).api("company/caigou-shenhe/upload-sigin")
+        request.body = body
+        request.request(object : HttpCallback<ApiResult<SingleVo>>(this) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                     showLoading("正在上传……")
@@ -156,9 +155,9 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
     private fun confirmReceipt(signing: String?) {
         // toString() on a null content or signing sends the literal text "null".
         val map = mapOf("orderNo" to content.toString(), "signing" to signing.toString())
-        l_2(this).h("company/caigou-order/shouhuo-v11")
-            .W(map)
-            .H(object : HttpCallback<ApiResult<String>>(this) {
+        ApiRequest(this).api("company/caigou-order/shouhuo-v11")
+            .params(map)
+            .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSucceed(result: ApiResult<String>) {
                     EventTracker.post(result, "result", "add_purchase", "1")
                     toast("已确认收货")

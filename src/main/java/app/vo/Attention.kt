@@ -3,7 +3,7 @@ package app.vo
 /**
  * Only the two status flags at the end are var, so only they can change after construction.
  */
-data class AttentionVo(
+data class Attention(
     /** 公司类型 */
     val comType: Int = 0,
     val logo: String? = null,
@@ -27,3 +27,10 @@ data class AttentionVo(
     /** 推送状态*/
     var readPushState: Int = 0
 )
+{
+    var isHuanxiangGuanzhu: Int get() = is_huanxiang_guanzhu; set(value) { is_huanxiang_guanzhu = value }
+    val companyAddrss get() = company_addrss
+    val companyIntro get() = company_intro
+    val contactName get() = contact_name
+    val contactNumber get() = contact_number
+}
