@@ -6,18 +6,18 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivitySelectProductBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import eb.c_2
+import com.lxj.xpopup.XPopup
 import app.shared.LiveEvents
-import http.HttpCallback
-import n9.l_2
+import callback.HttpCallback
+import request.ApiRequest
 import app.adapter.ProductPurchaseAdapter
-import r9.p_2
-import recycler.ClickableAdapter
+import toast.ToastUtils
+import app.ui.base.BaseAdapter as ClickableAdapter
 import app.util.ClickThrottle
 import app.vo.AddPurchase
 import app.vo.ProductPurchaseVo
@@ -61,7 +61,7 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
                 hideKeyboard(view)
                 // An empty list cannot be submitted.
                 if (adapter.items.size == 0) {
-                    p_2.B("请先添加产品")
+                    ToastUtils.show("请先添加产品")
                     return
                 }
                 for (i in adapter.items) {
@@ -74,7 +74,7 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
                     Log.e("*********", "*******$n**$u**$num**$p**")
                     // Only name and number are required; unit and price may be empty.
                     if (TextUtils.isEmpty(ap.name) || TextUtils.isEmpty(ap.number)) {
-                        p_2.B("输入内容不能有空")
+                        ToastUtils.show("输入内容不能有空")
                         return
                     }
                 }
@@ -83,7 +83,7 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
                     for (j in adapter.items.indices) {
                         if (pos != j) {
                             if (adapter.items[pos].name == adapter.items[j].name) {
-                                p_2.B("有相同产品名称的数据")
+                                ToastUtils.show("有相同产品名称的数据")
                                 return
                             }
                         }
@@ -102,14 +102,14 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
     }
 
     private fun confirmDelete(pos: Int) {
-        val builder = c_2.b_2(this)
+        val builder = XPopup.Builder(this)
         val info = builder.a
         info.J = true
         info.b = true
         info.a = true
         // The position is captured when the icon is tapped and removed only after confirmation.
-        builder.n("提示", "确定删除吗？", "取消", "确认", { removeItemAt(pos) }, null, false)
-            .j0()
+        builder.asConfirm("提示", "确定删除吗？", "取消", "确认", { removeItemAt(pos) }, null, false)
+            .show()
     }
 
     private fun removeItemAt(position: Int) {
@@ -119,9 +119,9 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
     private fun loadProducts() {
         // A null productId is sent as the text "null".
         val map = mapOf("src_id" to productId.toString())
-        l_2(this).h("company/caigou-order/search-product")
-            .W(map)
-            .H(object : HttpCallback<ApiResult<List<ProductPurchaseVo>>>(this) {
+        ApiRequest(this).url("company/caigou-order/search-product")
+            .params(map)
+            .execute(object : HttpCallback<ApiResult<List<ProductPurchaseVo>>>(this) {
                 override fun onSucceed(result: ApiResult<List<ProductPurchaseVo>>) {
                     // For a null or empty result, the empty view is shown and products stays
                     // unset.

@@ -43,11 +43,11 @@ class PermissionMenuAdapter(context: Context) : BaseAdapter<PMenuVo>(context) {
             // The old listener is removed before isChecked is set. Otherwise restoring the state
             // would call the previous item's listener and report a change the user never made.
             binding.sSwitch.setOnCheckedChangeListener(null)
-            binding.sSwitch.isChecked = item.isChecked
+            binding.sSwitch.isChecked = item.isChecked()
             // The item is updated before the callback, so the callback reads the new state.
             binding.sSwitch.setOnCheckedChangeListener { _, isChecked ->
                 item.checked = if (isChecked) 1 else 0
-                listener?.onChanged(item.parentMenuId2, item.menuId2, item.isChecked)
+                listener?.onChanged(item.parentMenuId2, item.menuId2, item.isChecked())
             }
         }
 

@@ -27,7 +27,7 @@ import request.ApiRequest
 import java.util.ArrayList
 import java.util.Locale
 import okhttp3.Call
-import app.net.ApiCallback
+import callback.HttpCallback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import toast.ToastUtils
@@ -60,11 +60,11 @@ class ProductListAdapter(private val activity: Activity) :
 
     fun loadSelectList() {
         ApiRequest(activity).url("company/caiku/get-select-list")
-            .execute(object : ApiCallback<ApiResult<List<InventoryItem>>> {
-                override fun onError(e: Exception?) {}
-                override fun onStart(call: Call) {}
-                override fun onFinish(call: Call) {}
-                override fun onSuccess(result: ApiResult<List<InventoryItem>>) {
+            .execute(object : HttpCallback<ApiResult<List<InventoryItem>>>(null) {
+                override fun onFail(e: Exception?) {}
+                override fun V(call: Call) {}
+                override fun A(call: Call) {}
+                override fun l(result: ApiResult<List<InventoryItem>>) {
                     if (result.data != null) {
                         products = result.data
                     }
@@ -305,7 +305,7 @@ class ProductListAdapter(private val activity: Activity) :
         inventoryWindow.setDataDelayed(filteredProducts)
         // The listener is replaced on every call, so a selection fills whichever row opened the
         // picker last.
-        inventoryWindow.listener = ProductSelectCallback(item, etName, etNumber, etUnit, popupWindow)
+        inventoryWindow.setListener(ProductSelectCallback(item, etName, etNumber, etUnit, popupWindow))
     }
 
 }

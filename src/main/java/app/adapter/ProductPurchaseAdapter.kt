@@ -229,7 +229,7 @@ class ProductPurchaseAdapter(context: Context) :
 			popup.show()
 		}
 		searchWindow.setDataDelayed(searchHelper.search(s))
-		searchWindow.listener = object : SearchWindow.SearchListener {
+		searchWindow.setListener(object : SearchWindow.SearchListener {
 			override fun onSearchSelected(value: String) {
 				// setText runs before clearFocus, so the name watcher still sees focus and copies
 				// the value into item.name.
@@ -238,6 +238,6 @@ class ProductPurchaseAdapter(context: Context) :
 				popup.dismiss()
 			}
 
-		}
+		})
 	}
 }

@@ -16,7 +16,7 @@ import app.vo.AddPurchase
 import com.pelletro.tengu.databinding.ItemProductPurchaseBinding
 import com.pelletro.tengu.ui.dialog.SearchWindow
 import request.ApiRequest
-import app.net.ApiCallback
+import callback.HttpCallback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import okhttp3.Call
@@ -63,16 +63,16 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
         ApiRequest(activity)
             .url("company/xiaoshou-order/search-product")
             .params(hashMap)
-            .execute(object : ApiCallback<ApiResult<List<String>>> {
-                override fun onStart(okHttpCall: Call) {}
-                override fun onSuccess(result: ApiResult<List<String>>) {
+            .execute(object : HttpCallback<ApiResult<List<String>>>(null) {
+                override fun V(okHttpCall: Call) {}
+                override fun l(result: ApiResult<List<String>>) {
                     val items = result.data
                     if (items != null) {
                         showSuggestionPopup(items, b)
                     }
                 }
-                override fun onError(e: Exception?) {}
-                override fun onFinish(okHttpCall: Call) {}
+                override fun onFail(e: Exception?) {}
+                override fun A(okHttpCall: Call) {}
             })
     }
 
@@ -99,14 +99,14 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
         // Data and listener are replaced on every lookup, so a selection always goes to the field
         // from the latest call.
         searchWindow.setDataDelayed(list)
-        searchWindow.listener = object : SearchWindow.SearchListener {
+        searchWindow.setListener(object : SearchWindow.SearchListener {
             override fun onSearchSelected(product: String) {
                 // This does not write item.name itself; only the name watcher does that.
                 f.setText(product)
                 f.clearFocus()
                 showDialog.dismiss()
             }
-        }
+        })
     }
 
     inner class ProductPurchaseHolder(val binding: ItemProductPurchaseBinding) :

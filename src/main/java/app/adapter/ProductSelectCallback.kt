@@ -18,7 +18,7 @@ class ProductSelectCallback(
      * Copies name, number and unit into both item and the fields. String templates store a null
      * value as the text "null".
      */
-    override fun onSelect(vo: InventoryItem) {
+    override fun onItemSelected(vo: InventoryItem) {
         // 名称
         item.name = "${vo.readProductName}"
         nameEdit.setText(vo.readProductName)

@@ -10,7 +10,7 @@ import app.util.AppConfig
 import app.vo.TaskListVo
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ItemProductiveTaskBinding
-import selectproduct.hasPermission
+import app.util.AppConfig.hasPermission
 
 class ProductiveTaskAdapter(context: Context) : BaseAdapter<TaskListVo>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductiveTaskHolder {

@@ -13,7 +13,7 @@ import com.pelletro.tengu.databinding.FragmentRecommendBinding
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import header.PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
 import request.ApiRequest
 import app.ui.list.HomeProductAdapter
 import okhttp3.Call
@@ -74,7 +74,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
 
     override fun setupViews() {
 
-        binding.refreshLayout.m0(PullRefreshHeader(requireContext(), null))
+        binding.refreshLayout.setRefreshHeader(PullRefreshHeader(requireContext(), null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
         binding.refreshLayout.setOnRefreshListener { onLoadMore(it) }

@@ -15,7 +15,7 @@ import app.util.ClickThrottle
 import app.util.DensityUtils
 import app.vo.CompanyInfo
 import app.vo.IndexVo
-import app.ui.refresh.RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.FragmentRecommendBinding
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
@@ -45,7 +45,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
     }
 
     override fun initViews() {
-        banner = binding.root.findViewById(R.id.banner)
+        banner = binding.root.findViewById(R.id.banner)!!
         initBanner()
         binding.refreshLayout.setRefreshHeader(RefreshHeader(requireContext(), null))
         binding.refreshLayout.setEnableLoadMore(false)
@@ -154,7 +154,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 binding.tvEmpty.visibility = View.GONE
-                adapter.addData(list)
+                adapter.addData(list.filterNotNull())
             }
 
             override fun onFinish(call: Call?) {

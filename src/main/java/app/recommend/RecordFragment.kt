@@ -8,7 +8,7 @@ import com.pelletro.tengu.databinding.FragmentRecordBinding
 import com.pelletro.tengu.ui.home.JobDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import header.PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
 import request.ApiRequest
 import app.ui.list.HomeJobAdapter
 import okhttp3.Call
@@ -53,7 +53,7 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 	}
 	
 	override fun setupViews() {
-		binding.refreshLayout.m0( PullRefreshHeader( requireContext(), null ) )
+		binding.refreshLayout.setRefreshHeader( PullRefreshHeader( requireContext(), null ) )
 		binding.refreshLayout.setEnableAutoLoadMore( false )
 		binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onRefresh( refreshLayout ) }
 		binding.refreshLayout.setOnRefreshListener { refreshLayout -> onLoadMore( refreshLayout ) }

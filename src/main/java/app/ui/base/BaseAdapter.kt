@@ -104,9 +104,21 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<BaseA
             onItemChildClick(recyclerView, childView, position)
     }
 
-    /** The child-click listener as a lambda: `{ recyclerView, childView, position -> }`. */
-    fun interface OnChildClickListener : OnItemChildClickListener {
-        override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int)
+    /**
+     * The child-click listener as a lambda: `{ recyclerView, childView, position -> }`. It is no
+     * subtype of [OnItemChildClickListener] (a lambda could not carry that one's second method);
+     * the registrations below accept either.
+     */
+    fun interface OnChildClickListener {
+        fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int)
+    }
+
+    private fun OnChildClickListener.asItemChildClickListener(): OnItemChildClickListener {
+        val listener = this
+        return object : OnItemChildClickListener {
+            override fun onItemChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) =
+                listener.onChildClick(recyclerView, childView, position)
+        }
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -128,49 +140,49 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<BaseA
     }
 
     fun setOnChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun setOnItemChildClickListener(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun setOnItemChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun addOnItemChildClickListener(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun addOnItemChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun addOnChildClickListener(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun addOnChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun addChildClick(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun addChildClick(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun addChildClickListener(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun addChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun setChildClickListener(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun setChildClickListener(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     fun addChildClickViewIds(@IdRes id: Int, listener: OnItemChildClickListener?) =
         setOnChildClickListener(id, listener)
 
     fun addChildClickViewIds(@IdRes id: Int, listener: OnChildClickListener?) =
-        setOnChildClickListener(id, listener as OnItemChildClickListener?)
+        setOnChildClickListener(id, listener?.asItemChildClickListener())
 
     /** Whether clicks on the view [id] of the rows go to a listener. */
     fun hasChildClickListener(@IdRes id: Int): Boolean = childClickListeners.containsKey(id)

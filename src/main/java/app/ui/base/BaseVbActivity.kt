@@ -138,7 +138,7 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
 
     override fun onTitleClick(titleBar: TitleBar?) = Unit
 
-    override fun setTitle(title: CharSequence) {
+    override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
         // The title is forwarded to the title bar only if the activity title is non-null after
         // super.setTitle.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TradingRecordAdapter
-import app.http.ApiResult
+import model.ApiResult
 import app.ui.base.BaseBindingFragment
 import app.util.AppConfig
 import app.vo.NonPaymentVo
@@ -15,7 +15,9 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.FragmentCustomerNonpayBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import okhttp3.Call
-import pc.c_2
+import app.ui.base.BaseAdapter
+import callback.HttpCallback
+import request.ApiRequest
 
 /**
  * @description 客户未付款
@@ -44,7 +46,7 @@ class CustomerNonpayFragment : BaseBindingFragment<FragmentCustomerNonpayBinding
      * Runs the same request as pull-to-refresh. The whole list is replaced each time, with no
      * paging.
      */
-    override fun loadData() {
+    override fun initData() {
         loadUnpaidList()
     }
 
@@ -52,7 +54,7 @@ class CustomerNonpayFragment : BaseBindingFragment<FragmentCustomerNonpayBinding
         // loadUnpaidList sends destId, so it has to be read here before the first request.
         destId = arguments?.getString("id")
 
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadUnpaidList()
         }
 
@@ -68,8 +70,8 @@ class CustomerNonpayFragment : BaseBindingFragment<FragmentCustomerNonpayBinding
         })
 
         adapter = TradingRecordAdapter(requireContext())
-        adapter.r(R.id.tvSignDetails, object : c_2.b_2 {
-            override fun U(recyclerView: RecyclerView?, childView: View?, position: Int) {
+        adapter.setOnChildClickListener(R.id.tvSignDetails, object : BaseAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                 // The cast throws if the adapter holds an item of another type at this position.
                 val item = adapter.getItem(position) as TradingListVo
                 AgentWebActivity.start(requireContext(), AppConfig.getOrderPreviewUrl(item.orderNo), "签收详情")
@@ -83,13 +85,13 @@ class CustomerNonpayFragment : BaseBindingFragment<FragmentCustomerNonpayBinding
         // A missing id is sent as the text "null", since toString() on a null String? returns
         // that.
         params["destId"] = destId.toString()
-        n9.l_2(this)
-            .h("company/customer/get-unpaid-list")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<NonPaymentVo>>(this) {
+        ApiRequest(this)
+            .url("company/customer/get-unpaid-list")
+            .params(params)
+            .execute(object : HttpCallback<ApiResult<NonPaymentVo>>(this) {
                 override fun V(call: Call?) {
                     super.V(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun l(result: ApiResult<NonPaymentVo>) {

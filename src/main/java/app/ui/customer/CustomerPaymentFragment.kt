@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CustomerPaymentAdapter2
-import app.http.ApiResult
+import model.ApiResult
 import app.ui.base.BaseBindingFragment
 import app.util.AppConfig
 import app.vo.PaymentList
@@ -16,7 +16,10 @@ import com.pelletro.tengu.databinding.FragmentCustomerPaymentBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.Call
-import pc.c_2
+import app.ui.base.BaseAdapter
+import callback.HttpCallback
+import request.ApiRequest
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 /**
  * @description 客户付款记录
@@ -57,7 +60,7 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         return FragmentCustomerPaymentBinding.inflate(inflater, null, false)
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Checking rb2 fires the group listener, which sets paymentState to 1 and loads page 1, so
         // no direct reload is needed here.
         if (paymentType == 1) {
@@ -82,14 +85,14 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         // Throws if the fragment was created without arguments. A missing "type" reads as 0.
         paymentType = arguments?.getInt("type", 0)!!
 
-        binding.refreshLayout.m0(ub.a_2(requireContext(), null))
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext(), null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
 
-        binding.refreshLayout.u {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadPaymentList()
         }
 
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             reloadFirstPage()
         }
 
@@ -115,14 +118,14 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         }
 
         adapter = CustomerPaymentAdapter2(requireContext())
-        adapter.r(R.id.tvConfirm, object : c_2.b_2 {
-            override fun U(recyclerView: RecyclerView?, childView: View?, position: Int) {
+        adapter.setOnChildClickListener(R.id.tvConfirm, object : BaseAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                 val item = adapter.getItem(position) as PaymentList
                 AgentWebActivity.start(requireContext(), AppConfig.getPaymentModifyUrl(item.recordId), "付款详情", item.recordId, "2")
             }
         })
-        adapter.t(object : c_2.d_2 {
-            override fun a(recyclerView: RecyclerView?, childView: View?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
+            override fun onItemClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                 // Rows on the first tab (paymentState 0) open no detail.
                 if (paymentState == 0) return
                 val item = adapter.getItem(position) as PaymentList
@@ -142,10 +145,10 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         params["pageSize"] = 50
         params["srcId"] = srcId.toString()
         params["paymentState"] = paymentState
-        n9.l_2(this).h("company/supplier/get-payment-list").W(params).H(object : l9.a_2<ApiResult<PaymentVo>>(this) {
+        ApiRequest(this).url("company/supplier/get-payment-list").params(params).execute(object : HttpCallback<ApiResult<PaymentVo>>(this) {
             override fun V(call: Call?) {
                 super.V(call)
-                binding.refreshLayout.S()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun l(result: ApiResult<PaymentVo>) {
@@ -169,9 +172,9 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
                         // a page of 20 items may have a next page
                         if (it.list.size == 20) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(it.list)
@@ -182,7 +185,7 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -194,7 +197,7 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         val params = LinkedHashMap<String, Any>()
         params["id"] = id.toString()
         params["pushType"] = 3
-        n9.l_2(this).h("my/push-other-minus").W(params).H(object : l9.a_2<ApiResult<String>>(this) {
+        ApiRequest(this).url("my/push-other-minus").params(params).execute(object : HttpCallback<ApiResult<String>>(this) {
             override fun l(result: ApiResult<String>) {
                 // "add_success" is posted only when the count falls to exactly 0.
                 selectedCount--

@@ -7,10 +7,12 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CustomerPaymentAdapter
-import app.base.BaseRecyclerAdapter
-import app.http.ApiRequest
-import app.http.ApiResult
-import app.http.HttpCallback
+import app.ui.base.BaseAdapter as BaseRecyclerAdapter
+import request.ApiRequest
+import model.ApiResult
+import callback.HttpCallback
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.base.BaseBindingFragment
 import app.util.AppConfig
 import app.vo.PaymentList
@@ -56,10 +58,10 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
         // A missing "type" key yields 0. The !! only throws when no arguments Bundle was set.
         paymentType = arguments?.getInt("type", 0)!!
         val ctx = requireContext()
-        binding.refreshLayout.m0(ub.a_2(ctx, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u(::onLoadMore)
-        binding.refreshLayout.w0(::onRefresh)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(ctx, null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -106,7 +108,7 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
         }
     }
 
-    private fun onRefresh(it: yb.f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         reload()
     }
 
@@ -129,7 +131,7 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSucceed(result: ApiResult<PaymentVo>) {
@@ -143,7 +145,7 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                                 adapter.clearData()
                                 binding.tvEmpty.visibility = View.VISIBLE
                             } else {
-                                binding.refreshLayout.z()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                             return
                         }
@@ -155,16 +157,16 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                             // "add_success" is posted only for the paymentState 0 tab, after a
                             // "payment" event, when the reported total count is 0.
                             if (paymentState == 0 && addSuccess && data.totalNumber == 0){
-                                LiveEventBus.get("add_success").post("")
+                                LiveEventBus.get<String>("add_success").post("")
                             }
                         }
                         // Only a page of exactly 20 rows advances page for the next load. Any
                         // other size counts as the last page.
                         if (paymentList.size == 20){
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         // Rows are appended. A first page was cleared above, so a reload replaces
@@ -175,7 +177,7 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
             })
     }
 
-    private fun onLoadMore(it: yb.f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         loadPaymentList()
     }
 

@@ -10,17 +10,17 @@ import app.ui.base.BaseBindingFragment
 import app.util.AppConfig
 import app.util.CalendarUtil
 import app.vo.TradingRecordVo
-import app.ApiResult
+import model.ApiResult
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.FragmentCustomerSigninBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.github.gzuliyujiang.wheelpicker.DatePicker
-import wheel.WheelDateUtil
-import wheelformat.WheelTextFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity as WheelDateUtil
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as WheelTextFormatter
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding>() {
 
@@ -61,7 +61,7 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
 
     override fun initView() {
         setOnClickListener(binding.tvDate)
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -106,7 +106,7 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
             .execute(object : HttpCallback<ApiResult<TradingRecordVo>>(this) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<TradingRecordVo>) {
@@ -140,19 +140,19 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
 
     private fun showDatePicker() {
         val picker = DatePicker(requireActivity())
-        picker.wheelLayout.e0(1)
-        picker.wheelLayout.c0(WheelTextFormatter())
+        picker.wheelLayout.setDateMode(1)
+        picker.wheelLayout.setDateFormatter(WheelTextFormatter())
         // Selectable range: from two years back up to today
-        picker.wheelLayout.h0(WheelDateUtil.yearOnFuture(-2), WheelDateUtil.today())
+        picker.wheelLayout.setRange(WheelDateUtil.yearOnFuture(-2), WheelDateUtil.today())
         // Preselects the first day of the shown month. This is skipped when year is 0.
         if (year != 0) {
-            picker.wheelLayout.f0(
+            picker.wheelLayout.setDefaultValue(
                 WheelDateUtil.target(
                     year, month, 1
                 )
             )
         }
-        picker.wheelLayout.n(true)
+        picker.wheelLayout.setCurtainEnabled(true)
         // The lambda parameters shadow the fields, so the fields are assigned through this.
         picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
             this.year = year
@@ -160,7 +160,7 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
             binding.tvDate.text = "$year" + "年" + "$month" + "月"
             loadData()
         }
-        picker.wheelLayout.j0(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 

@@ -4,7 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import app.adapter.StatisticsAdapter
-import app.http.ApiResult
+import model.ApiResult
+import callback.HttpCallback
+import request.ApiRequest
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import app.ui.base.BaseBindingFragment
 import app.util.CalendarUtil
 import app.vo.StatisticsVo
@@ -45,13 +50,13 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         params["page"] = page
         params["pageSize"] = 20
 
-        n9.l_2(this)
-            .h(if (type == 0) "company/xiaoshou-tongji/get-list" else "company/caigou-tongji/get-list")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<StatisticsVo>>>(this) {
+        ApiRequest(this)
+            .url(if (type == 0) "company/xiaoshou-tongji/get-list" else "company/caigou-tongji/get-list")
+            .params(params)
+            .execute(object : HttpCallback<ApiResult<List<StatisticsVo>>>(this) {
                 override fun V(call: Call?) {
                     super.V(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun l(result: ApiResult<List<StatisticsVo>>) {
@@ -65,9 +70,9 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
                         // Only a full page of 20 advances page.
                         if (content.size == 20) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(content)
@@ -77,7 +82,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -101,7 +106,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
     private fun onDateSelected(year: Int, month: Int, day: Int) {
         this.year = year
         this.month = month
-        binding.tvDate.text = "$year年$month月"
+        binding.tvDate.text = "${year}年${month}月"
         // Without this reset, the new month would be fetched from a later page and appended to the
         // old month's rows.
         page = 1
@@ -112,22 +117,22 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         // Returns when the fragment has no activity to host the picker.
         val activity = activity ?: return
         val picker = DatePicker(activity)
-        val layout = picker.m
-        layout.e0(1)
+        val layout = picker.wheelLayout
+        layout.setDateMode(1)
         // 文本格式化
-        layout.c0(k6.g_2())
+        layout.setDateFormatter(UnitDateFormatter())
         // 设置可选日期范围
-        layout.h0(j6.b_2.yearOnFuture(-1), j6.b_2.today())
+        layout.setRange(DateEntity.yearOnFuture(-1), DateEntity.today())
         // 设置默认选中日期
         if (year != 0) {
-            layout.f0(j6.b_2.target(year, month, 1))
+            layout.setDefaultValue(DateEntity.target(year, month, 1))
         }
-        layout.n(true)
-        picker.n = { year: Int, month: Int, day: Int ->
+        layout.setCurtainEnabled(true)
+        picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
             onDateSelected(year,month,day)
         }
-        val label = picker.m
-        label.j0(false)
+        val label = picker.wheelLayout
+        label.setResetWhenLinkage(false)
         picker.show()
     }
 
@@ -135,7 +140,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         showDatePicker()
     }
     override fun initViews() {
-        binding.tvDate.text = "$year年$month月"
+        binding.tvDate.text = "${year}年${month}月"
         adapter = StatisticsAdapter(requireContext())
         binding.recyclerView.setAdapter(adapter)
         loadPage()
@@ -144,10 +149,10 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         // A missing bundle or key gives 0.
         type = arguments?.getInt("type") ?: 0
 
-        e(binding.tvDate)
-        binding.refreshLayout.w0(this::handleRefresh)
+        setOnClickListener(binding.tvDate)
+        binding.refreshLayout.setOnRefreshListener(this::handleRefresh)
     }
-    private fun handleRefresh(refreshLayout: yb.f_2) {
+    private fun handleRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadPage()
     }

@@ -4,7 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ProductRecordAdapter
-import app.http.ApiResult
+import model.ApiResult
+import app.ui.base.BaseAdapter
+import callback.HttpCallback
+import request.ApiRequest
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.shared.LiveEvents
 import app.ui.base.BaseBindingFragment
 import app.util.ClickThrottle
@@ -29,13 +34,13 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
         // This must stay equal to the 20 compared in the response handler, or paging stops early
         // or never stops.
         params["pageSize"] = 20
-        n9.l_2(this)
-            .h("company/caiku/pro-chuku-list")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<MaterialRecordVo>>>(this){
+        ApiRequest(this)
+            .url("company/caiku/pro-chuku-list")
+            .params(params)
+            .execute(object : HttpCallback<ApiResult<List<MaterialRecordVo>>>(this){
                 override fun V(call: Call?) {
                     super.V(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun l(result: ApiResult<List<MaterialRecordVo>>) {
@@ -52,9 +57,9 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
                         // 20 each and page 3 holds 5, so page stays 3.
                         if (content.size == 20) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(content)
@@ -65,7 +70,7 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -79,8 +84,8 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
 
     override fun initViews() {
         adapter = ProductRecordAdapter(requireContext())
-        adapter.r(R.id.tv1,object : pc.c_2.b_2 {
-                override fun U(recyclerView: RecyclerView?, v: View?, position: Int) {
+        adapter.setOnChildClickListener(R.id.tv1,object : BaseAdapter.OnItemChildClickListener {
+                override fun onItemChildClick(recyclerView: RecyclerView?, v: View?, position: Int) {
                     // Rapid repeat taps are dropped so the web page is not opened twice.
                     if (ClickThrottle.isRapidClick()) {
                         return
@@ -95,8 +100,8 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
                 }
 
             })
-        adapter.t(object : pc.c_2.d_2 {
-            override fun a(recyclerView: RecyclerView?, v: View?, position: Int) {
+        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
+            override fun onItemClick(recyclerView: RecyclerView?, v: View?, position: Int) {
                 if (ClickThrottle.isRapidClick()) {
                     return
                 }
@@ -116,17 +121,17 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
 
     override fun bindListeners() {
         // 下拉刷新样式
-        binding.refreshLayout.m0(ub.a_2(this.context,null))
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this.context,null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加载更多、下拉刷新监听
-        binding.refreshLayout.u(this::handleLoadMore)
-        binding.refreshLayout.w0(this::handleRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::handleLoadMore)
+        binding.refreshLayout.setOnRefreshListener(this::handleRefresh)
     }
-    private fun handleLoadMore(refreshLayout: yb.f_2){
+    private fun handleLoadMore(refreshLayout: RefreshLayout){
         // Uses page as left by the last full response, so this fetches the following page.
         loadPage()
     }
-    private fun handleRefresh(refreshLayout: yb.f_2){
+    private fun handleRefresh(refreshLayout: RefreshLayout){
         // Resetting page first makes the response clear the old rows.
         page = 1
         loadPage()

@@ -5,12 +5,12 @@ import android.view.View
 import app.adapter.MaterialRecordAdapter
 import app.ui.base.BaseBindingFragment
 import app.vo.MaterialRecordVo
-import app.ApiResult
+import model.ApiResult
 import com.pelletro.tengu.databinding.FragmentRecordBinding
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
     companion object {
@@ -35,8 +35,8 @@ class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.w0(this::onRefresh)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -58,7 +58,7 @@ class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
             .execute(object : HttpCallback<ApiResult<List<MaterialRecordVo>>>(this) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<List<MaterialRecordVo>>) {
@@ -71,7 +71,7 @@ class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
                             binding.tvEmpty.visibility = View.VISIBLE
                             return
                         }
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return
                     }
                     // Page 1 replaces the list. Later pages append to it.
@@ -80,9 +80,9 @@ class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
                     // A full page means another page may follow
                     if (data.size == 20) {
                         page++
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.tvEmpty.visibility = View.GONE
                     adapter.addAll(data)

@@ -7,7 +7,7 @@ import app.adapter.MaterialRecordAdapter
 import app.ui.base.BaseBindingFragment
 import app.util.ClickThrottle
 import app.vo.MaterialRecordVo
-import app.ApiResult
+import model.ApiResult
 import com.pelletro.tengu.databinding.FragmentRecordBinding
 import com.pelletro.tengu.ui.application.MaterialStorageActivity
 import com.pelletro.tengu.ui.application.ProductRecordDetailsActivity
@@ -16,8 +16,8 @@ import app.shared.LiveEvents
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import header.RefreshHeader
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 
@@ -69,10 +69,10 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         // Type 1 loads the product list, any other type the raw material list
         endpointUrl = if (type == 1) "company/caiku/pro-ruku-list" else "company/caiku/raw-ruku-list"
         setOnClickListener(binding.tvStorage)
-        binding.refreshLayout.m0(RefreshHeader(context, null))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.u(this::onRefreshLoadMore)
-        binding.refreshLayout.w0(this::onRefreshReset)
+        binding.refreshLayout.setRefreshHeader(RefreshHeader(context, null))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefreshLoadMore)
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshReset)
     }
 
     private fun onRefreshReset(it: RefreshLayout) {
@@ -100,7 +100,7 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
             .execute(object : HttpCallback<ApiResult<List<MaterialRecordVo>>>(this) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(result: ApiResult<List<MaterialRecordVo>>) {
@@ -113,7 +113,7 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                             binding.tvEmpty.visibility = View.VISIBLE
                             return
                         }
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return
                     }
                     // Page 1 replaces the list. Later pages append to it.
@@ -122,9 +122,9 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                     // A full page means another page may follow
                     if (data.size == 20) {
                         page++
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
-                        binding.refreshLayout.z()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.tvEmpty.visibility = View.GONE
                     adapter.addAll(data)

@@ -6,10 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TradingRecordAdapter3
-import app.base.BaseRecyclerAdapter
-import app.http.ApiRequest
-import app.http.ApiResult
-import app.http.HttpCallback
+import app.ui.base.BaseAdapter as BaseRecyclerAdapter
+import request.ApiRequest
+import model.ApiResult
+import callback.HttpCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import app.ui.base.BaseBindingFragment
 import app.util.AppConfig
 import app.util.CalendarUtil
@@ -65,7 +68,7 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
 
     override fun initView() {
         setOnClickListener(binding.tvDate)
-        binding.refreshLayout.w0(::onRefresh)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -87,7 +90,7 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
         binding.recyclerView.adapter = adapter
     }
 
-    private fun onRefresh(it: yb.f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadReconciliationList()
     }
 
@@ -109,7 +112,7 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSucceed(result: ApiResult<TradingRecordVo>) {
@@ -134,18 +137,18 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
 
     private fun showDatePicker() {
         val picker = DatePicker(requireActivity())
-        picker.wheelLayout.e0(1)
-        picker.wheelLayout.c0(k6.g_2())
-        picker.wheelLayout.h0(j6.b_2.yearOnFuture(-2), j6.b_2.today())
+        picker.wheelLayout.setDateMode(1)
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
+        picker.wheelLayout.setRange(DateEntity.yearOnFuture(-2), DateEntity.today())
         // The picker is preselected to the stored month only when year is non-zero.
         if (year != 0){
-            picker.wheelLayout.f0(j6.b_2.target(year, month, 1))
+            picker.wheelLayout.setDefaultValue(DateEntity.target(year, month, 1))
         }
-        picker.wheelLayout.n(true)
+        picker.wheelLayout.setCurtainEnabled(true)
         picker.setOnDatePickedListener { y, m, d ->
             onDatePicked(y, m, d)
         }
-        picker.wheelLayout.j0(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 

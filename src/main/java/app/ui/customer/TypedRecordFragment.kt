@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import app.adapter.InventoryAdapter
-import app.http.ApiResult
+import model.ApiResult
+import callback.HttpCallback
+import request.ApiRequest
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.base.BaseBindingFragment
 import app.vo.StatisticsVo
 import com.pelletro.tengu.databinding.FragmentRecordBinding
@@ -26,13 +29,13 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         params["page"] = page
         params["pageSize"] = 20
 
-        n9.l_2(this)
-            .h(if (type == 0) "company/caiku/get-list" else "")
-            .W(params)
-            .H(object : l9.a_2<ApiResult<List<StatisticsVo>>>(this) {
+        ApiRequest(this)
+            .url(if (type == 0) "company/caiku/get-list" else "")
+            .params(params)
+            .execute(object : HttpCallback<ApiResult<List<StatisticsVo>>>(this) {
                 override fun V(call: Call?) {
                     super.V(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun l(result: ApiResult<List<StatisticsVo>>) {
@@ -45,9 +48,9 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                         }
                         if (content.size == 20) {
                             page++
-                            binding.refreshLayout.h()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.tvEmpty.visibility = View.GONE
                         adapter.addData(content)
@@ -58,7 +61,7 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                             adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
-                            binding.refreshLayout.z()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -85,7 +88,7 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         binding.recyclerView.setAdapter(adapter)
         // Type 1 shows a fixed text and loads nothing.
         if (type == 1) {
-            binding.refreshLayout.H(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             binding.tvEmpty.text = "暂未开放"
             binding.tvEmpty.visibility = View.VISIBLE
         } else {
@@ -97,10 +100,10 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         // A missing bundle or key gives 0, the list type.
         type = arguments?.getInt("type") ?: 0
 
-        binding.refreshLayout.w0(this::handleRefresh)
+        binding.refreshLayout.setOnRefreshListener(this::handleRefresh)
     }
 
-    private fun handleRefresh(refreshLayout: yb.f_2) {
+    private fun handleRefresh(refreshLayout: RefreshLayout) {
         // Page 1 makes the next response clear the list before adding rows.
         page = 1
         loadPage()

@@ -23,5 +23,5 @@ interface TitleBarHost {
 
     fun setTitle(@StringRes titleId: Int)
 
-    fun setTitle(title: CharSequence)
+    fun setTitle(title: CharSequence?)
 }

@@ -12,6 +12,7 @@ import app.adapter.CustomerAdapter2
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.CustomerVo
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityCustomerAddBinding
 import selectproduct.EventTracker
 import request.ApiRequest
@@ -82,7 +83,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         setOnClickListener(mVBinding.titleBar.rightView, mVBinding.tvSearch)
         mVBinding.refreshLayout.setEnableLoadMore(false)
         // 设置刷新头
-        mVBinding.refreshLayout.m0(ub.a_2(this, null))
+        mVBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         mVBinding.refreshLayout.setEnableAutoLoadMore(false)
         // 设置加载更多的监听器
         mVBinding.refreshLayout.setOnLoadMoreListener { searchCustomers() }

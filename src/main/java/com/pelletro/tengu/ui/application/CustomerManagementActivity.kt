@@ -7,6 +7,7 @@ import app.adapter.CustomerAdapter
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.CustomerVo
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import request.ApiRequest
@@ -86,7 +87,7 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             mVBinding.tvAdd.setText("添加客户")
         setOnClickListener(mVBinding.tvAdd)
 
-        mVBinding.refreshLayout.m0(ub.a_2(this, null))
+        mVBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         mVBinding.refreshLayout.setEnableAutoLoadMore(false)
         // Load-more requests the page advanced by the last full result.
         mVBinding.refreshLayout.setOnLoadMoreListener {

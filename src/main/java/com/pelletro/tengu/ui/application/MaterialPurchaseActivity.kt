@@ -9,7 +9,7 @@ import helper.ClickHelper
 import helper.ActivityJumper
 import request.ApiRequest
 import app.ui.base.BaseAdapter
-import app.refresh.RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
 import model.ApiResult
 import app.ui.base.BaseVbActivity
 import app.util.AppConfig

@@ -17,7 +17,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
 import toast.ToastUtils
-import refresh.RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
 import popup.Popup
 import app.ui.base.BaseAdapter
 import helper.ActivityJumper

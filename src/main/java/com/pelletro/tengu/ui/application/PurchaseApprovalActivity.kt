@@ -12,7 +12,7 @@ import callback.HttpCallback
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityPurchaseApprovalBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import header.RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
 import model.ApiResult
 import okhttp3.Call
 import request.ApiRequest

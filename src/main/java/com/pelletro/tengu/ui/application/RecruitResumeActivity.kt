@@ -12,6 +12,7 @@ import app.adapter.RecruitResumeAdapter
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.ResumeVo
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityRecruitResumeBinding
 import model.ApiResult
 import okhttp3.Call
@@ -56,7 +57,7 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
     override fun initView() {
         super.initView()
         ClickHelper.click(this, binding.titleBar.rightView)
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { loadResumes() }
         binding.refreshLayout.setOnRefreshListener {

@@ -6,6 +6,7 @@ import app.adapter.RecruitJobAdapter
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.JobVo
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityRecruitmentBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import model.ApiResult
@@ -62,7 +63,7 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
     override fun initView() {
         super.initView()
         ClickHelper.click(this, binding.tv1, binding.tv2)
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { loadJobs() }
         binding.refreshLayout.setOnRefreshListener { loadJobs() }

@@ -11,7 +11,7 @@ import com.pelletro.tengu.ui.me.LogisticsActivity
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import header.PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
 import helper.ActivityJumper
 import app.vo.AddPurchase
 import app.vo.OrderListVo

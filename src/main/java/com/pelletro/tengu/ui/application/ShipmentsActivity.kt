@@ -119,7 +119,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
         // dbDao must exist before submitShipment runs, since it is read for every product there.
         dbDao = DbDao(this)
         ClickHelper.bind(
-            this, binding.tvDriver.getContentView(), binding.tvDate.getContentView(),
+            this, binding.tvDriver.contentView, binding.tvDate.contentView,
             binding.tv1, binding.tvConfirm, binding.titleBar.getRightView()
         )
         adapter = SelectedProductAdapter2(this, 1)
@@ -133,7 +133,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
         }
         if (view == binding.titleBar.getRightView()) {
             submitShipment(1)
-        } else if (view == binding.tvDate.getContentView()) {
+        } else if (view == binding.tvDate.contentView) {
             showDatePicker()
         } else if (view == binding.tv1) {
             // The 100 ms delay lets the jump below start ProductListActivity before this event is
@@ -144,7 +144,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
                 this@ShipmentsActivity,
                 ProductListActivity::class.java
             )
-        } else if (view == binding.tvDriver.getContentView()) {
+        } else if (view == binding.tvDriver.contentView) {
             // The driver list is fetched once. Only a successful response sets driversLoaded, so a
             // failed request is retried on the next tap, and the dialog then opens from the cached
             // list.

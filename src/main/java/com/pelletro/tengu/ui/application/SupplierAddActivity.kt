@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseVbActivity
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityCustomerAddBinding
 import app.vo.CustomerVo
 import model.ApiResult
@@ -72,7 +73,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         addClickListener(binding.titleBar.rightView, binding.tvSearch)
 
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
 

@@ -4,6 +4,7 @@ import app.adapter.CustomerAdapter2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseVbActivity
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.vo.CustomerVo
@@ -52,7 +53,7 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvAdd.text = "添加供应商"
         addClickListener(binding.tvAdd)
 
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }

@@ -14,7 +14,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
 import toast.ToastUtils
-import refresh.RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
 import app.util.ClickThrottle
 
 class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {

@@ -11,6 +11,7 @@ import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import app.vo.DeliverListVo
 import com.pelletro.tengu.R
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.databinding.ActivityOrderBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import request.ApiRequest
@@ -31,7 +32,7 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         setTitle("待发货订单")
         binding.tvEmpty.setText("暂无待发货产品")
 
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { _ ->
             loadOrders()

@@ -10,6 +10,7 @@ import callback.HttpCallback
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityOrderBinding
 import app.vo.ProductVo
+import com.scwang.smart.refresh.header.ClassicsHeader
 import okhttp3.Call
 import app.ui.base.BaseAdapter as BaseListAdapter
 import model.ApiResult
@@ -74,7 +75,7 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         binding.recyclerView.adapter = adapter
 
         // Set up the refresh header and pagination
-        binding.refreshLayout.m0(ub.a_2(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         // Called when the user scrolls down to load the next page
         binding.refreshLayout.setOnLoadMoreListener {

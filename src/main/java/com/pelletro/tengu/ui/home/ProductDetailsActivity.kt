@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityProdectDetailsBinding
-import gallery.ProductImageAdapter
+import adapter.ImageAdapter as ProductImageAdapter
 import app.vo.ProductVo
 import com.google.gson.Gson
 import app.util.AppConfig

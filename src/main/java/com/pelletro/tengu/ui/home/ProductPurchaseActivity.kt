@@ -49,11 +49,11 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
         binding.recyclerView.adapter = adapter
 
         // Display the supplier's name
-        binding.tvSupplier.setContentEnabled(false)
-        binding.tvSupplier.setContentText(companyName)
+        binding.tvSupplier.setEditable(false)
+        binding.tvSupplier.setInputText(companyName)
 
         // Display the default shipping address
-        binding.etAddress.setContentText(address)
+        binding.etAddress.setInputText(address)
     }
 
     override fun initTitleBar() {
@@ -90,12 +90,12 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
                 return
             }
             // Check if a date is selected
-            if (TextUtils.isEmpty(binding.tvDate.getTrimmedText())) {
+            if (TextUtils.isEmpty(binding.tvDate.getContent())) {
                 ToastUtils.show("请选择交货日期")
                 return
             }
             // Check if a shipping address is entered
-            if (TextUtils.isEmpty(binding.etAddress.getTrimmedText())) {
+            if (TextUtils.isEmpty(binding.etAddress.getInputText())) {
                 ToastUtils.show("请输入收货地址")
                 return
             }
@@ -163,7 +163,7 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
             date = "$year-$month-$day"
         }
         // This text is what submitOrder sends as sendDate.
-        binding.tvDate.setContentText(date)
+        binding.tvDate.setContent(date)
     }
 
     /**
@@ -174,9 +174,9 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
         // A null companyId is sent as the text "null".
         params["comId"] = companyId.toString()
         params["productBag"] = productBag
-        params["sendDate"] = binding.tvDate.getTrimmedText()
-        params["dest_address"] = binding.etAddress.getTrimmedText()
-        params["remark"] = binding.etRemark.getTrimmedText()
+        params["sendDate"] = binding.tvDate.getContent()
+        params["dest_address"] = binding.etAddress.getInputText()
+        params["remark"] = binding.etRemark.getInputText()
 
         ApiRequest(this)
             .api("company/caigou-order/xiadan2")

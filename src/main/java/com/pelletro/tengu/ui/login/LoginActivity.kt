@@ -102,21 +102,21 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
                         // When data is null nothing is stored, no event is posted and the screen
                         // stays open.
                         mmkv.encode("accessToken", it.getAccessTokenValue())
-                         mmkv.encode("userId", it.getUserId())
+                         mmkv.encode("userId", it.userId)
                           mmkv.encode("comId", it.getComIdValue())
-                           mmkv.encode("phone", it.getPhone())
+                           mmkv.encode("phone", it.phone)
                             mmkv.encode("company", it.getCompanyValue())
                              // userType 为 1001 时以公司名作为用户名
-                             mmkv.encode("userName", if(it.getUserType()==1001)it.getCompanyValue() else it.getName())
-                              mmkv.encode("head", it.getLogo())
-                               mmkv.encode("userType", it.getUserType())
-                                mmkv.encode("isDriver", it.getIsDriver())
-                                 mmkv.encode("menus", it.getMenus().toString())
-                                  mmkv.encode("company_address", it.getMyAddress())
+                             mmkv.encode("userName", if(it.userType==1001)it.getCompanyValue() else it.name)
+                              mmkv.encode("head", it.logo)
+                               mmkv.encode("userType", it.userType)
+                                mmkv.encode("isDriver", it.isDriver)
+                                 mmkv.encode("menus", it.menus.toString())
+                                  mmkv.encode("company_address", it.myAddress)
                                   // The event goes out only after every value is written, so
                                   // listeners read the new session. The empty payload carries
                                   // nothing; only the event name matters.
-                                  LiveEventBus.get("login_success").post("")
+                                  LiveEventBus.get<String>("login_success").post("")
                                    ToastUtils.show("登录成功")
                                     finish()
                     }

@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import android.view.View
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
-import click.ClickHelper
+import helper.ClickHelper
 import com.pelletro.tengu.databinding.ActivityChangePasswordBinding
 import request.ApiRequest
-import response.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 import app.util.AppConfig
 import app.util.ClickThrottle

@@ -18,16 +18,16 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import adapter.ImageAdapter
-import recycler.ClickableAdapter
-import http.ApiRequest
-import response.ApiResult
+import app.ui.base.BaseAdapter as ClickableAdapter
+import request.ApiRequest
+import model.ApiResult
 import callback.HttpCallback
-import picture.PictureImageEngine
+import app.picture.ImageLoader as PictureImageEngine
 import app.ui.base.BaseVbActivity
-import click.ClickHelper
+import helper.ClickHelper
 import app.util.ClickThrottle
 import app.util.DensityUtils
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import app.vo.ImagesVo
 import app.vo.LoginInfo
 import okhttp3.Call

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityOrderBinding
-import recycler.ClickableAdapter
+import app.ui.base.BaseAdapter as ClickableAdapter
 import app.adapter2.DeliveryOrderAdapter
-import http.ApiRequest
-import response.ApiResult
+import request.ApiRequest
+import model.ApiResult
 import callback.HttpCallback
 import popup.Popup
 import app.ui.base.BaseVbActivity
-import util.CallUtils
+import util.PhoneUtils as CallUtils
 import app.util.ClickThrottle
 import app.vo.OrderListVo
 import okhttp3.Call

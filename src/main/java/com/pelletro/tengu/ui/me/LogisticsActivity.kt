@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import api.ApiResult
+import model.ApiResult
 import app.adapter2.LogisticsAdapter
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
@@ -14,7 +14,7 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityAddListBinding
 import callback.HttpCallback
 import request.ApiRequest
-import click.ViewClicks.ClickHelper
+import helper.ClickHelper
 import java.util.LinkedHashMap
 
 /**

@@ -3,7 +3,7 @@ package com.pelletro.tengu.ui.me
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import api.ApiResult
+import model.ApiResult
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.MyAttentionAdapter
 import app.ui.base.BaseVbActivity
@@ -18,11 +18,11 @@ import popup.Popup.DialogBuilder
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import recycler.BaseRecyclerAdapter.OnItemChildClickListener
-import recycler.BaseRecyclerAdapter.OnItemClickListener
+import app.ui.base.BaseAdapter.OnItemChildClickListener
+import app.ui.base.BaseAdapter.OnItemClickListener
 import toast.ToastUtils
 import selectproduct.EventTracker
-import header.RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
 import java.util.LinkedHashMap
 
 /**

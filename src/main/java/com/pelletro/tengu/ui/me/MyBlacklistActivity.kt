@@ -1,7 +1,7 @@
 package com.pelletro.tengu.ui.me
 
 import android.view.View
-import api.ApiResult
+import model.ApiResult
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.BlacklistAdapter
 import app.ui.base.BaseVbActivity
@@ -12,7 +12,7 @@ import popup.Popup.DialogBuilder
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import recycler.BaseRecyclerAdapter.OnItemChildClickListener
+import app.ui.base.BaseAdapter.OnItemChildClickListener
 import toast.ToastUtils
 import selectproduct.EventTracker
 import java.util.LinkedHashMap

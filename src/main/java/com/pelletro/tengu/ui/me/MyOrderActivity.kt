@@ -3,19 +3,19 @@ package com.pelletro.tengu.ui.me
 import adapters.OrderAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
-import callback.ResultCallback
+import callback.HttpCallback as ResultCallback
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityOrderBinding
 import com.pelletro.tengu.ui.web.AgentWebSignActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import helper.Navigation
+import helper.ActivityJumper as Navigation
 import app.vo.OrderListVo
 import okhttp3.Call
-import recycler.ClickableAdapter
-import refresh.AppRefreshHeader
+import app.ui.base.BaseAdapter as ClickableAdapter
+import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
 import request.ApiRequest
 import app.util.AppConfig
 import app.util.ClickThrottle
@@ -174,7 +174,7 @@ class MyOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
                     this,
                     AppConfig.getOrderPreviewUrl(vo.orderNo),
                     "收货清单",
-                    tag = vo.orderNo
+                    content = vo.orderNo
                 )
             }
             R.id.tvLogistics -> {

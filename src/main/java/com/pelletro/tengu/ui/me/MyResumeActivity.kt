@@ -2,15 +2,15 @@ package com.pelletro.tengu.ui.me
 
 import android.text.TextUtils
 import android.view.View
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
-import callback.ResultCallback
+import callback.HttpCallback as ResultCallback
 import com.pelletro.tengu.databinding.ActivityMyResumeBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.ClickSupport
+import helper.ClickHelper
 import app.vo.ResumeVo
 import request.ApiRequest
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import app.util.ClickThrottle
 
 /**
@@ -46,7 +46,7 @@ class MyResumeActivity : BaseVbActivity<ActivityMyResumeBinding>() {
 
     override fun initTitleBar() {
         super.initTitleBar()
-        ClickSupport.ClickHelper.setClickListeners(this, binding.titleBar.getRightView(), binding.tv1)
+        ClickHelper.setClickListeners(this, binding.titleBar.getRightView(), binding.tv1)
         // Setting mSwitch in loadResume also fires this listener, so workState follows the loaded
         // value.
         binding.mSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -165,7 +165,7 @@ class MyResumeActivity : BaseVbActivity<ActivityMyResumeBinding>() {
                             et6.setValue(vo.age)
                             et7.setValue(vo.workAge)
                             tv1.text = vo.content
-                            mSwitch.isChecked = vo.isWorkStateActive
+                            mSwitch.isChecked = vo.getIsWorkStateActive()
                         }
                     }
                 }

@@ -1,14 +1,14 @@
 package com.pelletro.tengu.ui.me
 
 import android.view.View
-import api.ApiResult
+import model.ApiResult
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
 import com.pelletro.tengu.TenguApp
 import com.pelletro.tengu.databinding.ActivitySettingBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
-import helper.Navigation
-import helper.ViewUtils
+import helper.ActivityJumper
+import helper.ClickHelper
 import popup.Popup
 import request.ApiRequest
 import request.RequestBuilder
@@ -22,7 +22,7 @@ class SettingActivity : BaseVbActivity<ActivitySettingBinding>() {
     override fun createBinding(): ActivitySettingBinding = ActivitySettingBinding.inflate(layoutInflater)
 
     override fun initView() {
-        ViewUtils.ClickHelper.bind(
+        ClickHelper.bind(
             this,
             binding.tv1,
             binding.tv2,
@@ -46,7 +46,7 @@ class SettingActivity : BaseVbActivity<ActivitySettingBinding>() {
             binding.tv1 -> AgentWebActivity.start(this, "http://portal.example/doc/user-agreement.html")
             binding.tv2 -> AgentWebActivity.start(this, "http://portal.example/doc/user-privacy.html")
             binding.tv3 -> showCancelAccountDialog()
-            binding.tv4 -> Navigation.ActivityJumper.jump(this, RecommendManageActivity::class.java)
+            binding.tv4 -> ActivityJumper.jump(this, RecommendManageActivity::class.java)
             binding.view1 -> savePushSetting()
             binding.tvLogout -> showLogoutDialog()
         }

@@ -2,8 +2,8 @@ package com.pelletro.tengu.ui.me
 
 import android.Manifest
 import android.view.View
-import animation.PopupWindowAnimation
-import api.ApiResult
+import com.lxj.xpopup.enums.PopupAnimation as PopupWindowAnimation
+import model.ApiResult
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
 import com.pelletro.tengu.R
@@ -19,15 +19,15 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.tencent.mmkv.MMKV
-import compat.ColorUtils
-import glide.GlideApp
-import helper.ViewUtils
+import androidx.core.content.ContextCompat as ColorUtils
+import app.glide.GlideApp
+import helper.ClickHelper
 import java.io.File
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import permission.PermissionHelper
+import app.permission.PermissionRequest as PermissionHelper
 import app.picture.CropFileEngineImpl
 import app.picture.ImageLoader
 import popup.Popup
@@ -50,7 +50,7 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
 
     override fun initTitleBar() {
         super.initTitleBar()
-        ViewUtils.ClickHelper.bind(this, binding.ivHead, binding.tv2)
+        ClickHelper.bind(this, binding.ivHead, binding.tv2)
     }
 
     override fun onClick(view: View) {
@@ -89,12 +89,12 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
         titleBarStyle.isDisplayTitleBarLine = false
         titleBarStyle.setTitleDrawableRightResource(R.mipmap.picture_arrow_down_ico)
         titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back)
-        titleBarStyle.setTitleTextColor(ColorUtils.Resolver.getColor(this, R.color.color333))
-        titleBarStyle.setTitleCancelTextColor(ColorUtils.Resolver.getColor(this, R.color.colorAccent))
+        titleBarStyle.setTitleTextColor(ColorUtils.getColor(this, R.color.color333))
+        titleBarStyle.setTitleCancelTextColor(ColorUtils.getColor(this, R.color.colorAccent))
 
-        selectMainStyle.statusBarColor = ColorUtils.Resolver.getColor(this, R.color.colorWhite)
+        selectMainStyle.statusBarColor = ColorUtils.getColor(this, R.color.colorWhite)
         selectMainStyle.isDarkStatusBarBlack = true
-        selectMainStyle.mainListBackgroundColor = ColorUtils.Resolver.getColor(this, R.color.colorWhite)
+        selectMainStyle.mainListBackgroundColor = ColorUtils.getColor(this, R.color.colorWhite)
         selectMainStyle.adapterItemSpacingSize = DensityUtils.dp2px(this, 2f)
 
         //动画

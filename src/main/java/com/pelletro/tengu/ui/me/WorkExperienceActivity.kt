@@ -9,7 +9,7 @@ import app.annotations.ApiLevelAnnotation
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityWorkExperienceBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.ViewUtils
+import helper.ClickHelper
 import toast.ToastUtils
 import app.util.ClickThrottle
 
@@ -54,7 +54,7 @@ class WorkExperienceActivity : BaseVbActivity<ActivityWorkExperienceBinding>() {
         // A missing extra falls back to 0, the work-experience mode.
         type = intent.getIntExtra("type", 0)
 
-        ViewUtils.ClickHelper.bind(this, binding.titleBar.rightView)
+        ClickHelper.bind(this, binding.titleBar.rightView)
     }
 
     override fun onClick(view: View) {
@@ -69,7 +69,7 @@ class WorkExperienceActivity : BaseVbActivity<ActivityWorkExperienceBinding>() {
 
             // The text goes back on the "workContent" bus key, not as an activity result. The type
             // is not included.
-            LiveEventBus.get("workContent").post(content)
+            LiveEventBus.get<String?>("workContent").post(content)
             finish()
         }
     }

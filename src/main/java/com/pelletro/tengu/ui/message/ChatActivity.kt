@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import com.pelletro.tengu.databinding.ActivityChatBinding
 import com.hyphenate.easeui.EaseIM
 import com.jeremyliao.liveeventbus.LiveEventBus
-import f7.BaseBindingActivity
+import app.ui.base.BaseVbActivity as BaseBindingActivity
 import j8.ChatActivityHelper
-import k8.ConversationFragment
+import com.hyphenate.easeui.modules.chat.EaseChatFragment as ConversationFragment
 
 class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
 
@@ -23,7 +23,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         title = intent.getStringExtra("title")
 
         if (!TextUtils.isEmpty(title)) {
-            setTitle(title)
+            setTitle(title.orEmpty())
         } else {
             resolveTitle()
         }
@@ -48,7 +48,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
 
     override fun onStop() {
         //清除会话列表的红点数
-        LiveEventBus.get("im_red_dot").post("")
+        LiveEventBus.get<String>("im_red_dot").post("")
         super.onStop()
     }
 

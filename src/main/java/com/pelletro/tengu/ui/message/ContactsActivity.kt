@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ContactsAdapter
-import api.ApiResult
+import model.ApiResult
 import app.shared.LiveEvents
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import recycler.RecyclerAdapter
+import app.ui.base.BaseAdapter as RecyclerAdapter
 
 /**
  * 联系人列表
@@ -54,7 +54,7 @@ class ContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
     override fun initTitleBar() {
         super.initTitleBar()
         contactType = intent.getIntExtra("type", 0)
-        binding.refreshLayout.w0 {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -79,7 +79,7 @@ class ContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
             .request(object : HttpCallback<ApiResult<MutableList<ContactsVo>>>(this) {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
-                    binding.refreshLayout.S()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onSucceed(result: ApiResult<MutableList<ContactsVo>>) {

@@ -3,7 +3,7 @@ package com.pelletro.tengu.ui.message
 import android.text.TextUtils
 import android.view.View
 import app.shared.LiveEvents
-import base.AppActivityStack
+import app.ui.base.AppManager as AppActivityStack
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
 import com.pelletro.tengu.databinding.ActivityContactsFsendBinding
@@ -16,7 +16,7 @@ import toast.ToastUtils
  */
 class FSendActivity : BaseVbActivity<ActivityContactsFsendBinding>() {
 
-    private lateinit var idList: MutableList<String>
+    private lateinit var idList: List<String>
     private var content: String? = null
 
     override fun initData() {
@@ -54,7 +54,7 @@ class FSendActivity : BaseVbActivity<ActivityContactsFsendBinding>() {
     private fun onSendFinished() {
         this.dismissLoading()
         ToastUtils.show("已发送")
-        LiveEventBus.get("im_refresh").post("")
+        LiveEventBus.get<String>("im_refresh").post("")
         AppActivityStack.getInstance().finishAllActivities(MainActivity::class.java)
     }
 

@@ -40,9 +40,9 @@ class PreviewImgActivity : BaseVbActivity<ActivityPreviewImgBinding>() {
     private fun loadImage() {
         Glide.with(this)
             .load(this.imageUrl)
-            .p1(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable?> {
                 override fun onResourceReady(
-                    drawable: Drawable?,
+                    drawable: Drawable,
                     model: Any,
                     target: Target<Drawable?>,
                     dataSource: DataSource,
@@ -54,7 +54,7 @@ class PreviewImgActivity : BaseVbActivity<ActivityPreviewImgBinding>() {
 
                 override fun onLoadFailed(
                     exception: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {

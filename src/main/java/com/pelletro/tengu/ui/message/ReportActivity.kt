@@ -9,7 +9,7 @@ import com.pelletro.tengu.databinding.ActivityReportBinding
 import com.hjq.bar.TitleBar
 import callback.HttpCallback
 import request.ApiRequest
-import api.ApiResult
+import model.ApiResult
 import toast.ToastUtils
 
 /**

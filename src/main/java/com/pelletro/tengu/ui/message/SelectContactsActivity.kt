@@ -50,7 +50,7 @@ class SelectContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
         setTitle("选择收信人")
         binding.titleBar.setRightTitle("全选")
         binding.tvNext.setVisibility(View.VISIBLE)
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         bindClick(binding.titleBar.getRightView(), binding.tvNext)
     }
 
@@ -81,7 +81,7 @@ class SelectContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
                 val vo = vo2
 
                 if (vo.isCheck) {
-                    selectedIds.add(vo.userId)
+                    vo.userId?.let { selectedIds.add(it) }
                 }
             }
             if (!selectedIds.isEmpty()) {

@@ -143,7 +143,7 @@ class AgentWebCDetailsActivity : BaseVbActivity<ActivityAgentWebBinding>() {
                 }
                 val builder = XPopup.Builder(this)
                 builder.isDestroyOnDismiss(true).atView(binding.ivMore).hasShadowBg(false)
-                builder.isCenterHorizontal(true).asCustom(ADDAttachPopup(this, isBlacklist,
+                builder.isDestroyOnDismiss(true).asCustom(ADDAttachPopup(this, isBlacklist,
                     object : ADDAttachPopup.OptionListener {
                         override fun onOptionSelected(value: String?) {
                             if (value == "1") {
