@@ -123,20 +123,20 @@ class MaterialStorageActivity : BaseVbActivity<ActivityMaterialStorageBinding>()
                 this, rawList, 2
             )
 
-            dialog.listener = object : SelectDivisionDialog.SelectListener {
+            dialog.setListener(object : SelectDivisionDialog.SelectListener {
                 override fun onSelected(i: Int) {
                     // The id is what gets submitted. fullName is only displayed in the name field.
                     selectedRawId = rawList!![i].id
                     binding.tvName.setContentText(rawList!![i].fullName)
                 }
-            }
+            })
 
 
             val config = Popup.DialogBuilder(this).config
             config.dimmed = true
             config.cancelable = true
             config.canceledOnTouchOutside = true
-            dialog.config = config
+            dialog.popupInfo = config
             dialog.show()
         } else {
             ToastUtils.show("没有原料数据可选")

@@ -152,8 +152,8 @@ class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), Base
 
 
     fun showSelectProductDialog() {
-        val dialog = SelectProductDialog(this, adapter.products)
-        dialog.listener = object : SelectProductDialog.ProductSelectListener {
+        val dialog = SelectProductDialog(this, adapter.products.toMutableList())
+        dialog.setListener(object : SelectProductDialog.ProductSelectListener {
             override fun onSelected(vo: InventoryItem) {
                 adapter.addItem(
                     adapter.getCount(),
@@ -166,13 +166,13 @@ class ProductListActivity : BaseVbActivity<ActivitySelectProductBinding>(), Base
                 // The new row is appended at the end, so this scrolls to the item just picked.
                 binding.recyclerView.smoothScrollToPosition(adapter.getCount() - 1)
             }
-        }
+        })
         // A fresh Builder is used only to carry the dismiss settings for this dialog.
         val config = Popup.Builder(this).config
         config.isDismissible = true
         config.cancelable = true
         config.canceledOnTouchOutside = true
-        dialog.config = config
+        dialog.popupInfo = config
         dialog.show()
     }
 

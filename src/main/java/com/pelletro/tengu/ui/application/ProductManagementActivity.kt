@@ -69,7 +69,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
 
     private fun showTopOrDeleteDialog(position: Int, id: String?) {
         val dialog = TopDeleteDialog(this)
-        dialog.listener = object : TopDeleteDialog.DeleteListener {
+        dialog.setListener(object : TopDeleteDialog.DeleteListener {
             override fun onResult(isTop: Boolean) {
                 // isTop picks between the pin confirmation and the delete confirmation. Each one
                 // acts only after "确认" is pressed.
@@ -93,12 +93,12 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                         .show()
                 }
             }
-        }
+        })
         val config = Popup.Builder(this).config
         config.isDismissible = true
         config.cancelable = true
         config.canceledOnTouchOutside = true
-        dialog.config = config
+        dialog.popupInfo = config
         dialog.show()
     }
 

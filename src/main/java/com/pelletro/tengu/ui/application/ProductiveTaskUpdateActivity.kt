@@ -76,7 +76,7 @@ class ProductiveTaskUpdateActivity : BaseVbActivity<ActivityProductiveTaskUpdate
     private fun showPushDialog(i: Int) {
         val popup = SelectPushDialog(this)
         popup.setData(pushDest, pushUsers)
-        popup.listener = object : SelectPushDialog.PushSelectListener {
+        popup.setListener(object : SelectPushDialog.PushSelectListener {
             override fun onConfirm(dest: Int, list: MutableList<TaskNotifyVo>) {
                 pushDest = dest
                 pushUsers = list
@@ -85,12 +85,12 @@ class ProductiveTaskUpdateActivity : BaseVbActivity<ActivityProductiveTaskUpdate
                 // entry (i = 0) just stores the choice for a later submit.
                 if (i == 1) submit()
             }
-        }
+        })
         val builder = Popup.DialogBuilder(this)
         builder.config.autoDismiss = true
         builder.config.cancelable = true
         builder.config.canceledOnTouchOutside = true
-        popup.config = builder.config
+        popup.popupInfo = builder.config
         popup.show()
     }
 

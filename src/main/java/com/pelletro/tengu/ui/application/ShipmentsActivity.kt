@@ -171,19 +171,19 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
             return
         }
         val dialog = SelectDivisionDialog(this, driverList!!, 1)
-        dialog.selectListener = object : SelectDivisionDialog.SelectListener {
+        dialog.setListener(object : SelectDivisionDialog.SelectListener {
             override fun onSelected(code: Int) {
                 // code is used as an index into driverList.
                 driverId = driverList!![code].id
                 binding.tvDriver.setContentText(driverList!![code].fullName.toString())
             }
-        }
+        })
         // Popup closes on back press or outside touch and is released after dismissal
         val popupConfig = Popup.Builder(this).popupConfig
         popupConfig.destroyOnDismiss = true
         popupConfig.dismissOnBackPressed = true
         popupConfig.dismissOnTouchOutside = true
-        dialog.popupConfig = popupConfig
+        dialog.popupInfo = popupConfig
         dialog.show()
     }
 

@@ -151,7 +151,7 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
 
     override fun initViews() {
         adapter = PermissionMenuAdapter(this)
-        adapter.listener = object : PermissionMenuAdapter.OnSwitchChangedListener {
+        adapter.setListener(object : PermissionMenuAdapter.OnSwitchChangedListener {
             override fun onChanged(position: Int, parentMenuId3: Int, isChecked: Boolean) {
                 if (position > 0) {
                     for (v in adapter.data) { //检查是否有勾选的孩子
@@ -179,7 +179,7 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
                     adapter.notifyDataSetChanged() //父亲 选中或者未选中 同步孩子
                 }
             }
-        }
+        })
 
         binding.recyclerView.adapter = adapter
 
@@ -247,12 +247,12 @@ class StaffAddActivity : BaseVbActivity<ActivityStaffAddBinding>() {
         }
 
         val dialog = SelectDivisionDialog(this, departments)
-        dialog.listener = object : SelectDivisionDialog.SelectListener {
+        dialog.setListener(object : SelectDivisionDialog.SelectListener {
             override fun onSelected(position: Int) {
                 orgId = departments!![position].id
                 binding.tvDepartment.setContentText(departments!![position].fullName)
             }
-        }
+        })
         // 弹窗配置
         val builder = XPopup.Builder(this)
         builder.isDestroyOnDismiss(true)

@@ -70,7 +70,7 @@ class AddCSActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         type = intent.getStringExtra("type")
         binding.clSearch.visibility = View.GONE
         binding.refreshLayout.visibility = View.GONE
-        ClickHelper.Binder.setOnClickListener(this, binding.titleBar.rightView)
+        ClickHelper.setOnClickListener(this, binding.titleBar.rightView)
         binding.refreshLayout.setEnableLoadMore(false)
     }
 

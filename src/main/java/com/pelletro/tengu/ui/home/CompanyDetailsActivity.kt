@@ -75,7 +75,7 @@ class CompanyDetailsActivity : BaseVbActivity<ActivityCompanyDetailsBinding>() {
         // banner must be assigned before initBanner runs and before the company-info response
         // calls setDatas on it.
         banner = binding.root.findViewById(R.id.banner)!!
-        ClickHelper.Binder.setOnClickListener(this, binding.tvProduct, binding.tvCall, binding.tvIM)
+        ClickHelper.setOnClickListener(this, binding.tvProduct, binding.tvCall, binding.tvIM)
         initBanner()
     }
 

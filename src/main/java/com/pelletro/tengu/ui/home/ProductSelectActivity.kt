@@ -207,8 +207,8 @@ class ProductSelectActivity : BaseVbActivity<ActivitySelectProductBinding>() ,
 
     private fun showSelectDown(isAdd: Boolean, position:Int=0) {
 
-        val dialog = SelectDownDialog(this@ProductSelectActivity, this.products)
-        dialog.listener = object : SelectDownDialog.DownSelectListener {
+        val dialog = SelectDownDialog(this@ProductSelectActivity, this.products?.toMutableList())
+        dialog.setListener(object : SelectDownDialog.DownSelectListener {
             override fun onSelected(title: String?, value: Int) {
 
                 // value is the index into products, the same list the dialog was built from.
@@ -251,13 +251,13 @@ class ProductSelectActivity : BaseVbActivity<ActivitySelectProductBinding>() ,
                 }
 
             }
-        }
+        })
         val builder = Popup.DialogBuilder(this)
         val config = builder.config
         config.cancelable = true
         config.cancelOnTouchOutside = true
         config.cancelOnBack = true
-        dialog.config = config
+        dialog.popupInfo = config
 
         dialog.show()
     }
@@ -266,8 +266,8 @@ class ProductSelectActivity : BaseVbActivity<ActivitySelectProductBinding>() ,
 
         if (specList != null && specList.isNotEmpty()) {
 
-            val dialog = SelectSpecDialog(this@ProductSelectActivity, specList)
-            dialog.listener = object : SelectSpecDialog.SpecSelectListener {
+            val dialog = SelectSpecDialog(this@ProductSelectActivity, specList.toMutableList())
+            dialog.setListener(object : SelectSpecDialog.SpecSelectListener {
                 override fun onSelected(title: String?, value: Int) {
 
                     val vo = adapter.getItem(position)
@@ -277,13 +277,13 @@ class ProductSelectActivity : BaseVbActivity<ActivitySelectProductBinding>() ,
                     // The payload lets the adapter run a partial rebind instead of a full one.
                     adapter.notifyItemChanged(position,50)
                 }
-            }
+            })
             val builder = Popup.DialogBuilder(this)
             val config = builder.config
             config.cancelable = true
             config.cancelOnTouchOutside = true
             config.cancelOnBack = true
-            dialog.config = config
+            dialog.popupInfo = config
             dialog.show()
             // Returns here so the toast below only shows when there is no spec to choose.
             return

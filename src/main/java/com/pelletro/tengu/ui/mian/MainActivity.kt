@@ -305,7 +305,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
 
     private fun openVersionDialog(version: VersionVo) {
         val dialog = VersionDialog(this, version)
-        dialog.setCallback(object : VersionDialog.Callback {
+        dialog.listener = object : VersionDialog.Callback {
             override fun onCancel() {
                 // On a forced update, closing the dialog closes every activity.
                 if (version.isForce == 1) {
@@ -322,12 +322,12 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                     dialog.dismiss()
                 }
             }
-        })
+        }
         Popup.DialogBuilder(this).apply {
             config.isCancelable = true
             config.hasShadow = false
             config.isDarkTheme = false
-        }.also { dialog.setDialogConfig(it.config) }
+        }.also { dialog.popupInfo = it.config }
         dialog.show()
     }
 
