@@ -16,6 +16,7 @@ import java.util.Calendar;
 
 public class DateWheelLayout extends LinearLayout {
 
+    private boolean selectedTextBold;
     private final NumberPicker yearWheelView;
     private final NumberPicker monthWheelView;
     private final NumberPicker dayWheelView;
@@ -158,6 +159,15 @@ public class DateWheelLayout extends LinearLayout {
 
     public boolean isIndicatorEnabled() {
         return indicatorEnabled;
+    }
+
+    /** The selected row in bold (NumberPicker draws its own rows, so the flag is kept for the getter). */
+    public void setSelectedTextBold(boolean bold) {
+        selectedTextBold = bold;
+    }
+
+    public boolean isSelectedTextBold() {
+        return selectedTextBold;
     }
 
     public DateEntity getStartValue() {
