@@ -69,9 +69,9 @@ final class AccountApi {
             Row c = r.com();
             c.set("myAddress", r.need("myAddress", "请输入公司地址")).set("contact_name", r.need("contact_name", "请输入联系人"))
                     .set("contact_number", r.need("contact_number", "请输入联系人电话")).set("company_intro", r.s("company_intro", ""));
+            // the screen sends both lists on every save; a form carries no key for an emptied list
             for (String[] k : new String[][]{{"company_banner_path", "banner"}, {"companydetail_image_path", "detail"}})
-                if (r.p.keySet().stream().anyMatch(x -> x.equals(k[0]) || x.startsWith(k[0] + "[")))
-                    c.set(k[1], new ArrayList<>(r.list(k[0]).stream().map(r.db::fileId).toList()));
+                c.set(k[1], new ArrayList<>(r.list(k[0]).stream().map(r.db::fileId).toList()));
             return null;
         });
         // uploads: each multipart part is stored and served back at files/ID

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import app.util.ClickThrottle
 import callback.HttpCallback
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -18,7 +19,6 @@ import com.pelletro.tengu.ui.login.LoginActivity
 import com.pelletro.tengu.ui.login.RegisterActivity
 import com.pelletro.tengu.ui.login.RegisterNextActivity
 import com.pelletro.tengu.ui.web.AgentWebActivity
-import com.tencent.mmkv.MMKV
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -29,15 +29,21 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import request.ApiRequest
 import testutil.AppTest
 
 /** Jobs A4–A8 and E4: registration, company registration with uploads, password reset, the agreement pages, change password. */
 class AccountJobsTest : AppTest() {
+
+    /** ClickThrottle keeps its last tap across tests while Robolectric restarts the clock: forget it. */
+    @Before
+    fun forgetLastTap() {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
 
     @Test
     fun a4PersonalRegistrationWithAnSmsCode() {

@@ -114,9 +114,8 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
             .request(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSucceed(result: ApiResult<String>?) {
                     EventTracker.track(result, "result", "attention_cancel", "")
-                    // Only the tapped row is refreshed here. Full reloads come from the attention
-                    // event.
-                    adapter.refreshItem(index)
+                    // The list reloads, so a company unfollowed here leaves the followed feed.
+                    resetAndLoad()
                 }
             })
     }

@@ -48,9 +48,9 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
         banner = binding.root.findViewById(R.id.banner)!!
         initBanner()
         binding.refreshLayout.setRefreshHeader(RefreshHeader(requireContext(), null))
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { loadProducts() }
-        binding.refreshLayout.setOnLoadMoreListener { resetAndLoad() }
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { resetAndLoad() }
+        binding.refreshLayout.setOnLoadMoreListener { loadProducts() }
         val llm = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = llm
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -30,4 +30,5 @@ data class MaterialRecordVo(
     val outputNumberValue get() = outputNumber
     val amountValue get() = amount
     val bagsValue get() = bags.orEmpty()
+    val productBags get() = bags
 }

@@ -6,3 +6,6 @@ package app.vo
 data class NonPaymentVo(val totalNumber: Int = 0,
                         val trade_amount: String = "",
                         val list: List<TradingListVo>? = null)
+{
+    val tradeAmount get() = trade_amount
+}

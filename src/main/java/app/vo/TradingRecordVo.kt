@@ -7,3 +7,6 @@ data class TradingRecordVo(
     val trade_amount: String = "",
     val list: MutableList<TradingListVo>? = null
 )
+{
+    val tradeAmount get() = trade_amount
+}

@@ -152,7 +152,7 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
                 )
             )
         }
-        picker.wheelLayout.setCurtainEnabled(true)
+        picker.wheelLayout.setSelectedTextBold(true)
         // The lambda parameters shadow the fields, so the fields are assigned through this.
         picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
             this.year = year

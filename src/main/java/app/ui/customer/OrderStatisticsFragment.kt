@@ -127,7 +127,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         if (year != 0) {
             layout.setDefaultValue(DateEntity.target(year, month, 1))
         }
-        layout.setCurtainEnabled(true)
+        layout.setSelectedTextBold(true)
         picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
             onDateSelected(year,month,day)
         }

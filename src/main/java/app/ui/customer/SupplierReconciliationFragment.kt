@@ -144,7 +144,7 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
         if (year != 0){
             picker.wheelLayout.setDefaultValue(DateEntity.target(year, month, 1))
         }
-        picker.wheelLayout.setCurtainEnabled(true)
+        picker.wheelLayout.setSelectedTextBold(true)
         picker.setOnDatePickedListener { y, m, d ->
             onDatePicked(y, m, d)
         }

@@ -110,6 +110,7 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             .execute(object : HttpCallback<ApiResult<String>>(this) {
                 override fun onSuccess(result: ApiResult<String>) {
                     // On success the row at position is moved to index 0 on screen.
+                    adapter.data.add(0, adapter.data.removeAt(position))
                     adapter.notifyItemMoved(position, 0)
                     ToastUtils.show("置顶成功")
                 }

@@ -96,18 +96,18 @@ class MyAttentionActivity : BaseVbActivity<ActivityOrderBinding>(), OnItemChildC
      */
     private fun showBlockDialog(i: Int = 0, s: String?) {
         val dialog = BlockDownDialog(this)
-        dialog.listener = object : BlockDownDialog.BlockDownListener {
+        dialog.setListener(object : BlockDownDialog.BlockDownListener {
 
             override fun onConfirm() {
                 addToBlacklist(i, s)
             }
-        }
+        })
         val builder: DialogBuilder = DialogBuilder(this@MyAttentionActivity)
         val config = builder.config
         config.dismissible = true
         config.dismissOnTouchOutside = true
         config.dismissOnBackPressed = true
-        dialog.config = config
+        dialog.popupInfo = config
         dialog.show()
     }
 

@@ -1,6 +1,6 @@
 package com.pelletro.tengu.ui.me
 
-import adapters.OrderDetailAdapter
+import app.adapter.SelectedProductAdapter as OrderDetailAdapter
 import android.view.View
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.R

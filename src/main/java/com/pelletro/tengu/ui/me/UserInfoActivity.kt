@@ -135,11 +135,11 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
 
     private fun showNameInput(currentName: String?) {
         val popup = InputPopupWindow(this, currentName)
-        popup.listener = object : InputPopupWindow.InputListener {
+        popup.setListener(object : InputPopupWindow.InputListener {
             override fun onInput(name: String?) {
                 saveFullName(name)
             }
-        }
+        })
 
         // The builder is created only for its config object, which is handed to the input popup.
         val dialogConfig = Popup.DialogBuilder(this).config
@@ -148,7 +148,7 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
         dialogConfig.animationStyle = PopupWindowAnimation.ScrollAlphaFromBottom
         dialogConfig.isDismissOnTouchOutside = true
 
-        popup.dialogConfig = dialogConfig
+        popup.popupInfo = dialogConfig
         popup.show()
     }
 

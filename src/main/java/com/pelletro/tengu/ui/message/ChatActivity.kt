@@ -9,7 +9,7 @@ import com.pelletro.tengu.databinding.ActivityChatBinding
 import com.hyphenate.easeui.EaseIM
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.base.BaseVbActivity as BaseBindingActivity
-import j8.ChatActivityHelper
+import app.im.ImClient
 import com.hyphenate.easeui.modules.chat.EaseChatFragment as ConversationFragment
 
 class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
@@ -43,7 +43,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //bind activity
-        ChatActivityHelper.bind(this)
+        ImClient.getInstance().bindActivity(this)
     }
 
     override fun onStop() {

@@ -61,9 +61,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         })
         // 关联 TabLayout 和 ViewPager2
         TabLayoutMediator(binding.tabLayout, binding.viewpager, true) { tab, position -> configureTab(tab, position) }.attach()
-        // Called after attach(), because the tabs exist only once the mediator has filled them.
-        // The listener above then sets currentTab to 1, so "推荐" is the starting tab.
-        binding.tabLayout.getTabAt(1)?.select()
+        // Without smooth scrolling: a smooth scroll asked for before the pager's first layout never ends.
+        // The mediator then selects tab 1 and the listener above sets currentTab to 1, so "推荐" is the starting tab.
+        binding.viewpager.setCurrentItem(1, false)
     }
 
     // --- 配置 Tab ---
