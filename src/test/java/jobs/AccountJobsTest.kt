@@ -8,17 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import app.util.ClickThrottle
 import callback.HttpCallback
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pelletro.tengu.R
+import com.pelletro.tengu.ui.SplashActivity
 import com.pelletro.tengu.ui.login.LoginActivity
 import com.pelletro.tengu.ui.login.RegisterActivity
 import com.pelletro.tengu.ui.login.RegisterNextActivity
+import com.pelletro.tengu.ui.me.ChangePasswordActivity
+import com.pelletro.tengu.ui.me.SettingActivity
+import com.pelletro.tengu.ui.mian.MainActivity
+import com.pelletro.tengu.ui.mian.MineFragment
 import com.pelletro.tengu.ui.web.AgentWebActivity
+import com.tencent.mmkv.MMKV
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -29,21 +34,15 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import request.ApiRequest
 import testutil.AppTest
 
 /** Jobs A4–A8 and E4: registration, company registration with uploads, password reset, the agreement pages, change password. */
 class AccountJobsTest : AppTest() {
-
-    /** ClickThrottle keeps its last tap across tests while Robolectric restarts the clock: forget it. */
-    @Before
-    fun forgetLastTap() {
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
 
     @Test
     fun a4PersonalRegistrationWithAnSmsCode() {
@@ -136,6 +135,64 @@ class AccountJobsTest : AppTest() {
         tap(again.binding.tvSubmit)
         idleUntil { toast() == "该手机号已注册" }
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun a8AgreementAndPrivacyOpenFromLoginTheAgreementDialogAndSettings() {
+        val login = launch(LoginActivity::class.java)
+        val links = spans(login.binding.tvCheck)
+        links[0].onClick(login.binding.tvCheck)
+        val page = started(login)
+        assertPage(page, "doc/user-agreement.html")
+        val web = launch(AgentWebActivity::class.java, page)
+        assertEquals(page.getStringExtra("url"), shadowOf(webView(web.window.decorView)!!).lastLoadedUrl)
+        links[1].onClick(login.binding.tvCheck)
+        assertPage(started(login), "doc/user-privacy.html")
+
+        MMKV.mmkvWithID("common_param").removeValueForKey("login_isAgree")
+        val splash = launch(SplashActivity::class.java)
+        val tv2 = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv2)!!
+        spans(tv2)[0].onClick(tv2)
+        assertPage(started(splash), "doc/user-agreement.html")
+        spans(tv2)[1].onClick(tv2)
+        assertPage(started(splash), "doc/user-privacy.html")
+
+        login(COMPANY)
+        val setting = launch(SettingActivity::class.java)
+        tap(setting.binding.tv1)
+        assertPage(started(setting), "doc/user-agreement.html")
+        tap(setting.binding.tv2)
+        assertPage(started(setting), "doc/user-privacy.html")
+    }
+
+    @Test
+    fun e4ChangePasswordFromMine() {
+        login(COMPANY)
+        val main = launch(MainActivity::class.java)
+        idle(700)
+        main.binding.navigationView.selectedItemId = R.id.item3
+        settle()
+        tap((main.supportFragmentManager.findFragmentByTag("fragment3") as MineFragment).binding.tv4)
+        val change = launch(ChangePasswordActivity::class.java, started(main))
+        val b = change.binding
+        assertEquals(COMPANY, b.etPhone.text.toString())
+        assertFalse(b.etPhone.isEnabled)
+        ShadowToast.reset()
+        tap(b.tvSend)
+        idleUntil { toast() == "发送成功" }
+        assertEquals("59s重新获取", b.tvSend.text.toString())
+        b.etCode.setText(server.lastCode(COMPANY))
+        b.etOPwd.setText("123456")
+        b.ePwd1.setText("abc123")
+        b.ePwd2.setText("abc124")
+        tap(b.titleBar.rightView)
+        assertEquals("新密码和确认密码不一致", toast())
+        b.ePwd2.setText("abc123")
+        tap(b.titleBar.rightView)
+        idleUntil { change.isFinishing }
+        assertEquals("修改成功", toast())
+        assertEquals("账号或密码错误", loginError(COMPANY, "123456"))
+        login(COMPANY, "abc123")
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()

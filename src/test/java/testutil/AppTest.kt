@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util.AppConfig
+import app.util.ClickThrottle
 import app.vo.LoginInfo
 import callback.HttpCallback
 import com.tencent.mmkv.MMKV
@@ -36,6 +37,8 @@ abstract class AppTest {
         System.setProperty("tengu.baseUrl", server.baseUrl())
         AppConfig.clear()
         MMKV.mmkvWithID("common_param").encode("login_isAgree", true)
+        // Robolectric restarts the clock for each test while the throttle keeps its last tap: forget it
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
     }
 
     @After

@@ -9,6 +9,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
+import com.hyphenate.push.EMPushHelper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -29,10 +30,27 @@ public class EMClient {
         return INSTANCE;
     }
 
+    /**
+     * Starts the client for the application, and the push services its options enable. Called again for the same
+     * application it does nothing; for a new application object (the process started again) the client starts afresh:
+     * logged out, without the old connection listeners (the service keeps its accounts and messages).
+     */
     public void init(Context context, EMOptions options) {
-        this.context = context == null ? null : context.getApplicationContext();
+        Context app = context == null ? null : context.getApplicationContext();
+        if (app == this.context) {
+            return;
+        }
+        if (this.context != null) {
+            currentUser = null;
+            connected = false;
+            connectionListeners.clear();
+        }
+        this.context = app;
         if (options != null) {
             this.options = options;
+        }
+        if (app != null && this.options.getPushConfig() != null) {
+            EMPushHelper.register(app, this.options.getPushConfig());
         }
     }
 
@@ -108,6 +126,23 @@ public class EMClient {
         logout(unbindToken);
         if (callback != null) {
             callback.onSuccess();
+        }
+    }
+
+    /** The service dropped the connection: the listeners hear onDisconnected(errorCode); the login stays. */
+    void connectionLost(int errorCode) {
+        connected = false;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(errorCode);
+        }
+    }
+
+    /** The service ended the session (e.g. the account signed in elsewhere): logged out, the listeners hear onLogout(errorCode). */
+    void loggedOutByService(int errorCode) {
+        currentUser = null;
+        connected = false;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onLogout(errorCode);
         }
     }
 

@@ -2,11 +2,14 @@
 // JVM/Robolectric. An in-memory chat service: the client's options.
 package com.hyphenate.chat;
 
+import com.hyphenate.push.EMPushConfig;
+
 public class EMOptions {
 
     private boolean autoLogin = true;
     private boolean acceptInvitationAlways;
     private String appKey;
+    private EMPushConfig pushConfig;
 
     public boolean getAutoLogin() {
         return autoLogin;
@@ -30,5 +33,13 @@ public class EMOptions {
 
     public void setAppKey(String appKey) {
         this.appKey = appKey;
+    }
+
+    public EMPushConfig getPushConfig() {
+        return pushConfig;
+    }
+
+    public void setPushConfig(EMPushConfig pushConfig) {
+        this.pushConfig = pushConfig;
     }
 }

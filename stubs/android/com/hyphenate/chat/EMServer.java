@@ -1,6 +1,7 @@
 // Stand-in for the Easemob chat SDK (io.hyphenate:hyphenate-chat 3.9.x), whose native libraries cannot load on the
 // JVM/Robolectric. An in-memory chat service: the service side, kept for the life of the process: accounts, each
-// account's conversations, and the messages not yet handed to their receiver's client.
+// account's conversations, and the messages not yet handed to their receiver's client. Its two public calls are what the
+// service does on its own to a signed-in client (a dropped connection, a session it ends).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -9,13 +10,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class EMServer {
+public final class EMServer {
 
     private static final Map<String, String> accounts = new HashMap<>();
     private static final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
     private static final Map<String, List<EMMessage>> undelivered = new HashMap<>();
 
     private EMServer() {}
+
+    /** The connection of the client signed in as username drops, with errorCode (EMError.NETWORK_ERROR for a lost network). */
+    public static void dropConnection(String username, int errorCode) {
+        EMClient client = EMClient.getInstance();
+        if (username != null && username.equals(client.getCurrentUser())) {
+            client.connectionLost(errorCode);
+        }
+    }
+
+    /** The service ends the session of the client signed in as username, e.g. EMError.USER_LOGIN_ANOTHER_DEVICE. */
+    public static void endSession(String username, int errorCode) {
+        EMClient client = EMClient.getInstance();
+        if (username != null && username.equals(client.getCurrentUser())) {
+            client.loggedOutByService(errorCode);
+        }
+    }
 
     static synchronized boolean hasAccount(String username) {
         return accounts.containsKey(username);

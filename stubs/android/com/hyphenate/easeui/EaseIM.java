@@ -20,11 +20,10 @@ public class EaseIM {
         return INSTANCE;
     }
 
+    /** Initialises the chat client for the application (the client itself ignores a repeated call). */
     public synchronized boolean init(Context context, EMOptions options) {
-        if (!sdkInited) {
-            EMClient.getInstance().init(context, options);
-            sdkInited = true;
-        }
+        EMClient.getInstance().init(context, options);
+        sdkInited = true;
         return true;
     }
 

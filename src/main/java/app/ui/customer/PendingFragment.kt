@@ -30,6 +30,8 @@ class PendingFragment : BaseBindingFragment<FragmentRecordBinding>() {
      * Only the fixed empty text is shown. Nothing is requested until the user refreshes.
      */
     override fun initData() {
+        adapter = MaterialRecordAdapter(requireContext(), 0)
+        binding.recyclerView.adapter = adapter
         binding.tvEmpty.text = "暂未开放"
         binding.tvEmpty.visibility = View.VISIBLE
     }

@@ -7,7 +7,10 @@ import app.util.AppConfig
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMOptions
 import com.hyphenate.easeui.EaseIM
+import com.hyphenate.push.EMPushConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils
 
@@ -27,6 +30,8 @@ class TenguApp : Application() {
         ToastUtils.init(this)
         AppManager.instance.register(this)
         CrashHandler.instance.init(this)
+        // the lists page with a pull-up footer; no screen sets its own
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // On later launches the consent is stored already.
         if (MMKV.mmkvWithID(COMMON_PARAM).decodeBool(LOGIN_IS_AGREE)) {
             initSdk()
@@ -41,6 +46,8 @@ class TenguApp : Application() {
         val options = EMOptions()
         options.autoLogin = true
         options.acceptInvitationAlways = false
+        // push: Mi and Huawei, whose messages reach service/MiMsgReceiver and service/HMSPushService
+        options.pushConfig = EMPushConfig.Builder(this).enableMiPush(MI_APP_ID, MI_APP_KEY).enableHWPush().build()
         EaseIM.getInstance().init(this, options)
     }
 
@@ -60,6 +67,8 @@ class TenguApp : Application() {
     companion object {
         private const val COMMON_PARAM = "common_param"
         private const val LOGIN_IS_AGREE = "login_isAgree"
+        private const val MI_APP_ID = "YOUR_MI_APP_ID"
+        private const val MI_APP_KEY = "YOUR_MI_APP_KEY"
 
         private lateinit var app: TenguApp
 

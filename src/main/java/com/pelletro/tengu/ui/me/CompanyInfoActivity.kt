@@ -122,12 +122,12 @@ class CompanyInfoActivity : BaseVbActivity<ActivityCompanyInfoBinding>() {
                 isBannerMode=true
                 // Lower the picker limit by the images already in the list: starting from 20 with
                 // 5 banners, the picker allows 15.
-                remainingSelectNum -= bannerPaths.size
+                remainingSelectNum = 20 - bannerPaths.size
                 openImagePicker()
             }
             binding.tvDetails->{
                 isBannerMode = false
-                remainingSelectNum -= detailPaths.size
+                remainingSelectNum = 20 - detailPaths.size
                 openImagePicker()
             }
 

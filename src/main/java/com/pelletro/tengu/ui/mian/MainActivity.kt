@@ -324,7 +324,8 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
             }
         }
         Popup.DialogBuilder(this).apply {
-            config.isCancelable = true
+            config.isCancelable = version.isForce != 1
+            config.dismissOnTouchOutside = version.isForce != 1
             config.hasShadow = false
             config.isDarkTheme = false
         }.also { dialog.popupInfo = it.config }

@@ -96,6 +96,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     override fun onResume() {
         super.onResume()
+        updateAccountInfo()
         // Badge counts are fetched again on every resume while logged in. When logged out, both
         // badges are hidden.
         if (AppConfig.isLoggedIn()) fetchPushCount()
