@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.util.ClickThrottle
 import com.hjq.bar.TitleBar
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pelletro.tengu.R
 import com.pelletro.tengu.ui.mian.MainActivity
 import java.time.Duration
@@ -17,7 +19,6 @@ import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import server.Store
 import testutil.AppTest
 
@@ -25,12 +26,13 @@ import testutil.AppTest
 abstract class CatalogueOrgJobs : AppTest() {
 
     /**
-     * The clock starts at the same time in every test while the app's rapid-tap filters (ClickThrottle, the
-     * picker's DoubleUtils) keep the last tap's time across tests: each test starts an hour after the last one's.
+     * The clock starts at the same time in every test while the app's rapid-tap filters (ClickThrottle, the picker's
+     * DoubleUtils) keep the last tap's time across tests: each test starts with them cleared.
      */
     @Before
-    fun laterThanTheLastTest() {
-        ShadowSystemClock.advanceBy(Duration.ofHours(++tests))
+    fun earlierTapsForgotten() {
+        for ((type, start) in listOf(ClickThrottle::class.java to Long.MIN_VALUE / 2, DoubleUtils::class.java to 0L))
+            type.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, start)
     }
 
     /** Logs in as [phone], opens the 应用 tab of the main screen and taps a tile: the intent it starts. */
@@ -117,8 +119,4 @@ abstract class CatalogueOrgJobs : AppTest() {
     }
 
     fun row(table: String, id: String): Map<String, Any?>? = rows(table).firstOrNull { it["id"].toString() == id }
-
-    companion object {
-        private var tests = 0L
-    }
 }

@@ -8,7 +8,6 @@ import com.lxj.xpopup.core.BasePopupView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.picture.CropFileEngineImpl
 import app.util.AppConfig
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -23,14 +22,10 @@ import com.pelletro.tengu.ui.me.RecommendManageActivity
 import com.pelletro.tengu.ui.me.SettingActivity
 import com.pelletro.tengu.ui.me.UserInfoActivity
 import com.pelletro.tengu.ui.mian.MainActivity
-import com.pelletro.tengu.ui.mian.MineFragment
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
 import com.tencent.mmkv.MMKV
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.URL
-import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +33,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**

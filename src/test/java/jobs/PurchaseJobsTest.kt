@@ -48,7 +48,6 @@ import java.time.LocalDate
 import model.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -305,6 +304,7 @@ class PurchaseJobsTest : AppTest() {
         assertTrue(shown.contains(no) && shown.contains(supplier))
         assertTrue(shown.contains(PurchaseFixture.order(server, no)["auditTime"] as String))
         assertTrue(texts(row(details, 0)).contains("304不锈钢板"))
+        idleUntil { details.binding.ivSign!!.drawable != null }
     }
 
     @Test
@@ -318,6 +318,8 @@ class PurchaseJobsTest : AppTest() {
         later()
         assertTrue(texts(row(details, 0)).contains("不锈钢法兰"))
         assertFalse(PurchaseFixture.unread(server, "12", "2:$no"))
+        tap(row(orders, 0).v<View>(R.id.tvLogistics))
+        assertEquals(no, next<LogisticsActivity>(orders).intent.getStringExtra("orderNo"))
         tap(row(orders, 0).v<View>(R.id.tvReceiving))
         val sign = next<AgentWebSignActivity>(orders)
         assertEquals("确认收货", sign.binding.tv2.text.toString())
