@@ -1,3 +1,4 @@
+// Part of the stand-in API server (stubs/server), which replaces the app's backend: see StandInServer.
 package server;
 
 import java.util.*;
