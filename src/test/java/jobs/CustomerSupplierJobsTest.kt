@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import request.ApiRequest
-import server.CustomerSupplierFixture as Fx
+import server.Fixture as Fx
 import testutil.AppTest
 
 /**
@@ -108,7 +108,7 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c1e_aCustomersTradingRecordBadgesItsPaymentsWhileOneAwaitsConfirmation() {
-        paidByB(Fx.order(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0))
+        paidByB(Fx.tradeOrder(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0))
         val record = openRecord(CustomerManagementActivity::class.java) as CustomerTradingRecordActivity
         val tabs = record.v<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("他未付款", "他已付款", "他已签收"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
@@ -119,15 +119,15 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c1f_theCustomersUnpaidOrders() {
-        val no = Fx.order(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
-        Fx.order(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0) // the other way round: not his to pay
+        val no = Fx.tradeOrder(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
+        Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0) // the other way round: not his to pay
         val record = openRecord(CustomerManagementActivity::class.java)
         val shown = shown(fragment(record, CustomerNonpayFragment::class.java).requireView())
         assertTrue(shown, shown.contains(no) && shown.contains("金额：￥70.0") && !shown.contains("15800"))
     }
 
     @Test fun c1g_confirmACustomersPayment() {
-        val no = Fx.order(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
+        val no = Fx.tradeOrder(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
         val pay = paidByB(no)
         val record = openRecord(CustomerManagementActivity::class.java)
         page(record, 1)
@@ -144,7 +144,7 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c1h_theCustomersSignedOrdersOfThisMonth() {
-        val no = Fx.order(server, "1", "2", 1099, now(), "铸铁阀门", 3, 80.0)
+        val no = Fx.tradeOrder(server, "1", "2", 1099, now(), "铸铁阀门", 3, 80.0)
         val record = openRecord(CustomerManagementActivity::class.java)
         page(record, 2)
         val shown = shown(fragment(record, CustomerSigninFragment::class.java).requireView())
@@ -203,8 +203,8 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c2f_checkUnpaidOrdersAndGoToPay() {
-        val no = Fx.order(server, "2", "1", 1004, null, "304不锈钢板", 2, 15800.0)
-        val other = Fx.order(server, "2", "1", 1004, null, "304不锈钢板", 1, 15500.0)
+        val no = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 2, 15800.0)
+        val other = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15500.0)
         val record = openRecord(SupplierManagementActivity::class.java)
         val unpaid = fragment(record, SupplierInfoFragment::class.java).requireView()
         assertTrue(shown(unpaid).contains("金额：￥47100.0"))
@@ -223,7 +223,7 @@ class CustomerSupplierJobsTest : AppTest() {
 
     @Test fun c2g_myPaymentsToASupplierAndReadingAConfirmedOne() {
         login(COMPANY)
-        val no = Fx.order(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0)
+        val no = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0)
         val pay = call("company/supplier/payment-submit", "srcId" to "2", "orderNo" to listOf(no), "paymentTime" to LocalDate.now().toString(), "paymentWay" to "承兑汇票") as String
         login(COMPANY_B)
         call("company/customer/payment-confirm", "id" to pay)
@@ -238,7 +238,7 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c2h_theSuppliersSignedOrdersOfThisMonth() {
-        val no = Fx.order(server, "2", "1", 1099, now(), "304不锈钢板", 1, 15800.0)
+        val no = Fx.tradeOrder(server, "2", "1", 1099, now(), "304不锈钢板", 1, 15800.0)
         val record = openRecord(SupplierManagementActivity::class.java)
         page(record, 2)
         val shown = shown(fragment(record, SupplierReconciliationFragment::class.java).requireView())
@@ -246,7 +246,7 @@ class CustomerSupplierJobsTest : AppTest() {
     }
 
     @Test fun c2i_recordAPaymentWithAReceiptImage() {
-        val no = Fx.order(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0)
+        val no = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15800.0)
         login(COMPANY)
         val intent = Intent(context(), SupplierPaymentActivity::class.java)
             .putExtra("id", "2").putExtra("name", b).putExtra("num", "15800")
@@ -274,7 +274,7 @@ class CustomerSupplierJobsTest : AppTest() {
 
     /** A payment the customer records to its supplier awaits the supplier's confirmation (state 0), then is paid (1). */
     @Test fun aPaymentAwaitsConfirmationOnTheCustomerSideUntilConfirmed() {
-        val no = Fx.order(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
+        val no = Fx.tradeOrder(server, "1", "2", 1004, null, "不锈钢法兰", 2, 35.0)
         val pay = paidByB(no)
         fun listed(state: Int) = (call("company/customer/get-payment-list", "page" to 1, "pageSize" to 50, "destId" to "2", "paymentState" to state)
                 as Map<*, *>)["list"].toString().contains("recordId=$pay")
@@ -289,8 +289,8 @@ class CustomerSupplierJobsTest : AppTest() {
     /** Signed orders are grouped by the month they were signed in; the picker reaches two years back. */
     @Test fun signedOrdersAreGroupedPerMonth() {
         val earlier = LocalDate.now().minusMonths(3)
-        val thisMonth = Fx.order(server, "1", "2", 1099, now(), "铸铁阀门", 1, 80.0)
-        val old = Fx.order(server, "1", "2", 1099, "$earlier 09:30:00", "不锈钢法兰", 4, 35.0)
+        val thisMonth = Fx.tradeOrder(server, "1", "2", 1099, now(), "铸铁阀门", 1, 80.0)
+        val old = Fx.tradeOrder(server, "1", "2", 1099, "$earlier 09:30:00", "不锈钢法兰", 4, 35.0)
         val record = openRecord(CustomerManagementActivity::class.java)
         page(record, 2)
         val signed = fragment(record, CustomerSigninFragment::class.java).requireView()

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import server.CustomerSupplierFixture
+import server.Fixture
 import testutil.AppTest
 
 /** Jobs D1–D7 and the push handlers: the 消息 tab, chat login and account conflict, chat, contacts, bulk message, report, preview. */
@@ -162,12 +162,12 @@ class MessageJobsTest : AppTest() {
         val report = launch(ReportActivity::class.java, started(caller))
         tap(report.binding.titleBar.rightView)
         assertEquals("请填写举报内容", toast())
-        assertTrue(CustomerSupplierFixture.rows(server, "reports").isEmpty())
+        assertTrue(Fixture.rows(server, "reports").isEmpty())
         report.binding.et1.setText("冒用他人公司名义报价")
         tap(report.binding.titleBar.rightView)
         idleUntil { report.isFinishing }
         assertEquals("提交成功，请等待核实", toast())
-        val row = CustomerSupplierFixture.rows(server, "reports").single()
+        val row = Fixture.rows(server, "reports").single()
         assertEquals(listOf("11", "14", "冒用他人公司名义报价"), listOf(row["userId"], row["jubao_userId"], row["jubao_content"]))
     }
 

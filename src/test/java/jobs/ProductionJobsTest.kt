@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.SalesFixture
+import server.Fixture
 
 /** Jobs C9a–C9c, C10 and E8 (issue 11): production tasks, sales statistics, the driver's deliveries. */
 class ProductionJobsTest : SalesJobsBase() {
@@ -39,7 +39,7 @@ class ProductionJobsTest : SalesJobsBase() {
         val details = next<ProductiveTaskDetailsActivity>(tasks)
         later()
         assertTrue(texts(row(details, 0)).contains("不锈钢法兰"))
-        assertFalse(SalesFixture.unread(server, "11", "5:$no"))
+        assertFalse(Fixture.unread(server, "11", "5:$no"))
         assertEquals(View.INVISIBLE, row(tasks, 0).v<View>(R.id.viewRed).visibility)
     }
 
@@ -49,13 +49,13 @@ class ProductionJobsTest : SalesJobsBase() {
         login(DRIVER)
         tap(row(launch(ProductiveTaskActivity::class.java), 0).v(R.id.tvUpdate))
         assertEquals("您没有操作权限", toast())
-        assertEquals(1000, SalesFixture.task(server, no)["state"])
+        assertEquals(1000, Fixture.task(server, no)["state"])
         login(COMPANY)
         val tasks = launch(ProductiveTaskActivity::class.java)
         tap(row(tasks, 0).v(R.id.tvUpdate))
         assertTrue(popupText().contains("是否确认开始生产该订单？"))
         press()
-        assertEquals(listOf(1001, 1002), listOf(SalesFixture.task(server, no)["state"], state(no)))
+        assertEquals(listOf(1001, 1002), listOf(Fixture.task(server, no)["state"], state(no)))
         assertEquals("更新进度", row(tasks, 0).v<TextView>(R.id.tvUpdate).text.toString())
         login(DRIVER)
         val driver = launch(ProductiveTaskActivity::class.java)
@@ -87,7 +87,7 @@ class ProductionJobsTest : SalesJobsBase() {
         tap(dialog.v(R.id.tvConfirm))
         idleUntil { update.isFinishing }
         assertEquals("更新成功", toast())
-        assertTrue(SalesFixture.unread(server, "13", "5:$no"))
+        assertTrue(Fixture.unread(server, "13", "5:$no"))
         settle()
         assertTrue(texts(row(tasks, 0)).contains("已完成进度40%"))
         val again = open(tasks)
@@ -97,14 +97,14 @@ class ProductionJobsTest : SalesJobsBase() {
         press("确定")
         idleUntil { again.isFinishing }
         assertEquals("入库完成", toast())
-        assertEquals(listOf(1099, 1003), listOf(SalesFixture.task(server, no)["state"], state(no)))
-        assertEquals(listOf("pro-in", no), SalesFixture.rows(server, "records").last().let { listOf(it["kind"], it["orderNo"]) })
+        assertEquals(listOf(1099, 1003), listOf(Fixture.task(server, no)["state"], state(no)))
+        assertEquals(listOf("pro-in", no), Fixture.rows(server, "records").last().let { listOf(it["kind"], it["orderNo"]) })
     }
 
     @Test
     fun aTaskCompletedWithoutReviewRightsWaitsForTheReview() {
         val no = order(1002)
-        SalesFixture.employee(server, "13800000005", "刘工", false, 1, 17)
+        Fixture.employee(server, "13800000005", "刘工", false, 1, 17)
         login("13800000005")
         val tasks = launch(ProductiveTaskActivity::class.java)
         val update = open(tasks)
@@ -115,7 +115,7 @@ class ProductionJobsTest : SalesJobsBase() {
         assertTrue(popupText().contains("确认完成后会提交到管理人员审核"))
         press("确定")
         idleUntil { update.isFinishing }
-        assertEquals(listOf(1002, 1002), listOf(SalesFixture.task(server, no)["state"], state(no)))
+        assertEquals(listOf(1002, 1002), listOf(Fixture.task(server, no)["state"], state(no)))
         settle()
         assertEquals("审核进度", row(tasks, 0).v<TextView>(R.id.tvUpdate).text.toString())
         tap(row(tasks, 0).v(R.id.tvUpdate))
@@ -127,7 +127,7 @@ class ProductionJobsTest : SalesJobsBase() {
         tap(review.binding.confirm)
         press("确定")
         idleUntil { review.isFinishing }
-        assertEquals(listOf(1099, 1003), listOf(SalesFixture.task(server, no)["state"], state(no)))
+        assertEquals(listOf(1099, 1003), listOf(Fixture.task(server, no)["state"], state(no)))
     }
 
     @Test
@@ -179,10 +179,10 @@ class ProductionJobsTest : SalesJobsBase() {
         order(1003, number = 10)
         order(1000, number = 7)
         val cancelled = order(1001, number = 3)
-        SalesFixture.setOrder(server, cancelled, "state", 1100)
+        Fixture.setOrder(server, cancelled, "state", 1100)
         val earlier = order(1004, number = 2)
         val last = LocalDate.now().minusMonths(1)
-        SalesFixture.setOrder(server, earlier, "orderTime", "$last 09:00:00")
+        Fixture.setOrder(server, earlier, "orderTime", "$last 09:00:00")
         val month = { d: LocalDate -> call("company/xiaoshou-tongji/get-list", "startDate" to "%d%02d".format(d.year, d.monthValue),
             "endDate" to "%d%02d".format(d.year, d.monthValue), "page" to 1, "pageSize" to 20).data.toString() }
         assertEquals("[{productName=不锈钢法兰, number=10.0, tradeAmount=350.0, createTime=${now()}}]", month(LocalDate.now()))
@@ -192,9 +192,9 @@ class ProductionJobsTest : SalesJobsBase() {
     @Test
     fun e8ADriverSeesOnlyTheirDeliveriesAcceptsOneAndCallsTheCustomer() {
         val mine = order(1004)
-        SalesFixture.employee(server, "13800000006", "陈师傅", true)
+        Fixture.employee(server, "13800000006", "陈师傅", true)
         val other = order(1003)
-        ship(other, SalesFixture.rows(server, "users").last()["id"] as String, "不锈钢法兰|DN50|10|件|35;")
+        ship(other, Fixture.rows(server, "users").last()["id"] as String, "不锈钢法兰|DN50|10|件|35;")
         val deliveries = next<DeliveryOrderActivity>(fromTab(DRIVER, R.id.item3, 3, R.id.tv2))
         assertEquals(1, list(deliveries).adapter!!.itemCount)
         val row = row(deliveries, 0)
@@ -203,7 +203,7 @@ class ProductionJobsTest : SalesJobsBase() {
         tap(row.v(R.id.tvReceiving))
         assertTrue(popupText().contains("是否确认送货？"))
         press()
-        assertEquals(1005, SalesFixture.order(server, mine)["deliveryState"])
+        assertEquals(1005, Fixture.order(server, mine)["deliveryState"])
         val accepted = row(deliveries, 0)
         assertEquals("联系客户", accepted.v<TextView>(R.id.tvReceiving).text.toString())
         tap(accepted.v(R.id.tvReceiving))

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import request.ApiRequest
 import selectproduct.SelectProductActivity
-import server.PurchaseFixture
+import server.Fixture
 import testutil.AppTest
 
 /** Jobs C5a–C5g, C6a–C6c and E7 (issue 10): purchase orders, approval with a signature, receiving, my orders. */
@@ -86,7 +86,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals(View.GONE, row.v<View>(R.id.tvPrint).visibility)
         tap(row)
         assertEquals(MaterialPurchaseDetailsActivity::class.java.name, started(list).component!!.className)
-        assertFalse(PurchaseFixture.unread(server, "11", "2:$no"))
+        assertFalse(Fixture.unread(server, "11", "2:$no"))
         assertEquals(View.INVISIBLE, row(list, 0).v<View>(R.id.viewRed).visibility)
     }
 
@@ -126,7 +126,7 @@ class PurchaseJobsTest : AppTest() {
         tap(rightView(buy))
         assertEquals("提交成功", toast())
         assertTrue(buy.isFinishing)
-        val o = PurchaseFixture.rows(server, "orders").last()
+        val o = Fixture.rows(server, "orders").last()
         assertEquals(listOf(1200, "2", "1", today, "月底前送到"), listOf(o["state"], o["seller"], o["buyer"], o["sendDate"], o["remark"]))
         assertEquals(listOf("304不锈钢板", "吨", 2, 15800.0), line(o, 0))
         assertTrue(DbDao(buy).exists("304不锈钢板"))
@@ -192,10 +192,10 @@ class PurchaseJobsTest : AppTest() {
         confirm()
         idleUntil { sign.isFinishing }
         assertEquals("已确认收货", toast())
-        val o = PurchaseFixture.order(server, no)
+        val o = Fixture.order(server, no)
         assertEquals(1099, o["state"])
-        assertTrue(PurchaseFixture.hasFile(server, o["sign"] as String))
-        val stocked = PurchaseFixture.rows(server, "records").last()
+        assertTrue(Fixture.hasFile(server, o["sign"] as String))
+        val stocked = Fixture.rows(server, "records").last()
         assertEquals(listOf("raw-in", "1", no), listOf(stocked["kind"], stocked["comId"], stocked["orderNo"]))
         settle()
         assertTrue(texts(row(list, 0)).contains("已完成"))
@@ -250,7 +250,7 @@ class PurchaseJobsTest : AppTest() {
         assertTrue(texts(row).contains("提交时间："))
         assertEquals("订单审核", row.v<TextView>(R.id.tvLogistics).text.toString())
         tap(row)
-        assertFalse(PurchaseFixture.unread(server, "11", "3:$waiting"))
+        assertFalse(Fixture.unread(server, "11", "3:$waiting"))
         assertEquals(null, shadowOf(approval).nextStartedActivity)
         approval.binding.rb2.isChecked = true
         settle()
@@ -280,9 +280,9 @@ class PurchaseJobsTest : AppTest() {
         tap(rightView(details))
         idleUntil { details.isFinishing }
         assertEquals("提交成功", toast())
-        val o = PurchaseFixture.order(server, no)
+        val o = Fixture.order(server, no)
         assertEquals(1000, o["state"])
-        assertTrue(PurchaseFixture.hasFile(server, o["auditSign"] as String))
+        assertTrue(Fixture.hasFile(server, o["auditSign"] as String))
         settle()
         assertEquals(View.VISIBLE, approval.binding.tvEmpty.visibility)
         login(COMPANY_B)
@@ -302,14 +302,14 @@ class PurchaseJobsTest : AppTest() {
         later()
         val shown = texts(details.window.decorView)
         assertTrue(shown.contains(no) && shown.contains(supplier))
-        assertTrue(shown.contains(PurchaseFixture.order(server, no)["auditTime"] as String))
+        assertTrue(shown.contains(Fixture.order(server, no)["auditTime"] as String))
         assertTrue(texts(row(details, 0)).contains("304不锈钢板"))
         idleUntil { details.binding.ivSign!!.drawable != null }
     }
 
     @Test
     fun e7APersonalBuyerSeesHisOrdersAndSignsForReceipt() {
-        val no = PurchaseFixture.order(server, "1", "p12", 1004, "不锈钢法兰", "件", 4, 35.0)
+        val no = Fixture.purchaseOrder(server, "1", "p12", 1004, "不锈钢法兰", "件", 4, 35.0)
         val orders = next<MyOrderActivity>(fromTab(PERSONAL, R.id.item3, 3, R.id.tv2))
         val row = row(orders, 0)
         assertTrue(texts(row).contains("腾谷机械制造有限公司"))
@@ -317,7 +317,7 @@ class PurchaseJobsTest : AppTest() {
         val details = next<MyOrderDetailsActivity>(orders)
         later()
         assertTrue(texts(row(details, 0)).contains("不锈钢法兰"))
-        assertFalse(PurchaseFixture.unread(server, "12", "2:$no"))
+        assertFalse(Fixture.unread(server, "12", "2:$no"))
         tap(row(orders, 0).v<View>(R.id.tvLogistics))
         assertEquals(no, next<LogisticsActivity>(orders).intent.getStringExtra("orderNo"))
         tap(row(orders, 0).v<View>(R.id.tvReceiving))
@@ -328,7 +328,7 @@ class PurchaseJobsTest : AppTest() {
         assertTrue(popupText().contains("是否确认收货？"))
         confirm()
         idleUntil { sign.isFinishing }
-        assertEquals(1099, PurchaseFixture.order(server, no)["state"])
+        assertEquals(1099, Fixture.order(server, no)["state"])
     }
 
     @Test
@@ -345,7 +345,7 @@ class PurchaseJobsTest : AppTest() {
         tap(rightView(storage))
         idleUntil { storage.isFinishing }
         assertEquals("已入库", toast())
-        val stocked = PurchaseFixture.rows(server, "records").last()
+        val stocked = Fixture.rows(server, "records").last()
         assertEquals(listOf("raw-in", no), listOf(stocked["kind"], stocked["orderNo"]))
         assertTrue(stocked["bags"].toString().contains("304不锈钢板"))
     }
@@ -394,7 +394,7 @@ class PurchaseJobsTest : AppTest() {
         tap((ShadowDialog.getLatestDialog() as DatePicker).okView)
         tap(rightView(buy))
         idleUntil { buy.isFinishing }
-        val o = PurchaseFixture.rows(server, "orders").last()
+        val o = Fixture.rows(server, "orders").last()
         assertEquals(listOf("304不锈钢板", "吨", 2, 15800.5), line(o, 0))
         assertEquals(listOf("焊条", "", 10, 0.0), line(o, 1))
     }
@@ -402,7 +402,7 @@ class PurchaseJobsTest : AppTest() {
     // ---- helpers ----
 
     /** A purchase order of company A from supplier B (2 吨 of 304不锈钢板 at 15800) in [state]. */
-    private fun order(state: Int) = PurchaseFixture.order(server, "2", "1", state, "304不锈钢板", "吨", 2, 15800.0)
+    private fun order(state: Int) = Fixture.purchaseOrder(server, "2", "1", state, "304不锈钢板", "吨", 2, 15800.0)
 
     @Suppress("UNCHECKED_CAST")
     private fun line(order: Map<String, Any?>, i: Int): List<Any?> {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import request.ApiRequest
-import server.SalesFixture
+import server.Fixture
 import testutil.AppTest
 
 /**
@@ -50,9 +50,9 @@ abstract class SalesJobsBase : AppTest() {
         "src_address" to "浙江省杭州市余杭区工业路1号", "src_contact_name" to "王经理", "src_contact_phone" to "13800000001",
         "driverId" to driverId, "productBag" to bag))
 
-    fun task(no: String) = SalesFixture.task(server, no)["id"] as String
+    fun task(no: String) = Fixture.task(server, no)["id"] as String
 
-    fun state(no: String) = SalesFixture.order(server, no)["state"]
+    fun state(no: String) = Fixture.order(server, no)["state"]
 
     /** Calls the server with the app's request as the logged-in account; the answer, or the refusal as message. */
     fun call(url: String, vararg params: Pair<String, Any>): ApiResult<Any> {

@@ -31,7 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import server.SalesFixture
+import server.Fixture
 
 /** Jobs C7a–C7b and C8a–C8i (issue 11): sales orders, shipping, stock in and out, inventory. */
 class SalesWarehouseJobsTest : SalesJobsBase() {
@@ -50,13 +50,13 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
         val web = started(list)
         assertEquals(AgentWebActivity::class.java.name, web.component!!.className)
         assertEquals("送货单预览", web.getStringExtra("title"))
-        assertEquals(shipped, SalesFixture.rows(server, "previews").last()["orderNo"])
+        assertEquals(shipped, Fixture.rows(server, "previews").last()["orderNo"])
         tap(row.v(R.id.tvLogistics))
         assertEquals(LogisticsActivity::class.java.name, started(list).component!!.className)
         tap(row)
         val details = started(list)
         assertEquals(MaterialPurchaseDetailsActivity::class.java.name, details.component!!.className)
-        assertFalse(SalesFixture.unread(server, "11", "1:$shipped"))
+        assertFalse(Fixture.unread(server, "11", "1:$shipped"))
         assertEquals(View.INVISIBLE, row(list, 1).v<View>(R.id.viewRed).visibility)
     }
 
@@ -87,10 +87,10 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
         tap(rightView(affirm))
         idleUntil { affirm.isFinishing }
         assertEquals("订单修改成功", toast())
-        val o = SalesFixture.order(server, no)
+        val o = Fixture.order(server, no)
         assertEquals(1001, o["state"])
         assertEquals("[不锈钢法兰 12 35.0, 铸铁阀门 5 80.0]", lines(o))
-        assertEquals(1000, SalesFixture.task(server, no)["state"])
+        assertEquals(1000, Fixture.task(server, no)["state"])
         settle()
         assertTrue(texts(row(list, 0)).contains("待生产"))
     }
@@ -126,15 +126,15 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
         assertEquals(LocalDate.now().toString(), ship.binding.tvDate.getTrimmedText())
         tap(rightView(ship))
         assertEquals("送货单预览", started(ship).getStringExtra("title"))
-        assertTrue((SalesFixture.rows(server, "previews").last()["data"] as String).contains("不锈钢法兰|DN50|10|件|35.0;"))
+        assertTrue((Fixture.rows(server, "previews").last()["data"] as String).contains("不锈钢法兰|DN50|10|件|35.0;"))
         tap(ship.binding.tvConfirm)
         idleUntil { ship.isFinishing }
         assertEquals("已发货", toast())
-        val o = SalesFixture.order(server, no)
+        val o = Fixture.order(server, no)
         assertEquals(listOf(1004, 1004, "13"), listOf(o["state"], o["deliveryState"], o["driver"]))
-        val out = SalesFixture.rows(server, "records").last()
+        val out = Fixture.rows(server, "records").last()
         assertEquals(listOf("pro-out", no, "李小明"), listOf(out["kind"], out["orderNo"], out["dest_name"]))
-        assertTrue(SalesFixture.unread(server, "13", "4:$no"))
+        assertTrue(Fixture.unread(server, "13", "4:$no"))
         settle()
         assertEquals(View.VISIBLE, wait.binding.tvEmpty.visibility)
     }
@@ -218,7 +218,7 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
         tap(rightView(storage))
         idleUntil { storage.isFinishing }
         assertEquals("保存成功", toast())
-        val r = SalesFixture.rows(server, "records").last()
+        val r = Fixture.rows(server, "records").last()
         assertEquals(listOf("raw-in", "补货"), listOf(r["kind"], r["remark"]))
         assertEquals("[{name=304不锈钢板, spec=2mm, unit=吨, number=3, price=15800.0}]", r["bags"].toString())
     }

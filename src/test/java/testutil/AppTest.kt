@@ -12,6 +12,7 @@ import app.vo.LoginInfo
 import callback.HttpCallback
 import com.tencent.mmkv.MMKV
 import model.ApiResult
+import network.HttpConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,11 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // let calls still in flight answer in this test, not in the next one's set-up
+        val dispatcher = HttpConfig.getInstance().client.dispatcher
+        val end = System.currentTimeMillis() + 3_000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("tengu.baseUrl")
     }
