@@ -63,11 +63,11 @@ final class HomeApi {
             return r.page(r.db.t("blocks").latest(f -> u.s("id").equals(f.s("from")))).stream()
                     .map(f -> r.db.t("users").get(f.s("to"))).filter(Objects::nonNull).map(t -> attention(r.db, t)).toList();
         });
-        s.on("my/get-guanzhu-list", r -> { // type 1001 = whom I follow, 1002 = my fans
+        s.on("my/get-guanzhu-list", r -> { // type 1001 = whom I follow, 1002 = my fans (less those I blocked)
             Row u = r.user();
             boolean fans = r.i("type", 1001) == 1002;
             String me = u.s("id");
-            return r.page(r.db.t("follows").latest(f -> me.equals(f.s(fans ? "to" : "from")))).stream()
+            return r.page(r.db.t("follows").latest(f -> me.equals(f.s(fans ? "to" : "from")) && !(fans && r.db.blocked(me, f.s("from"))))).stream()
                     .map(f -> r.db.t("users").get(f.s(fans ? "from" : "to"))).filter(t -> t != null && t.i("deleted") == 0)
                     .map(t -> attention(r.db, t)
                             .set("is_huanxiang_guanzhu", r.db.follows(fans ? me : t.s("id"), fans ? t.s("id") : me) ? 1 : 0)

@@ -11,6 +11,7 @@ import java.util.*;
  *   page/preview/ID                                  a saved preview (company/preview/save answers this URL)
  *   payment/detail|modify?recordId=X, page/payment/X payment details (getPaymentDetailUrl, getPaymentModifyUrl)
  *   company/detail?comId=X, website/*?comId=X, page/company/X   a company's page (getCompanyDetailUrl, getHomeUrl, ...)
+ *   Content/Product                                  the product detail editor (ProductAddActivity)
  *   doc/user-agreement.html, doc/user-privacy.html, and any other page/, doc/, order/, payment/, website/ or Content/
  *   path (a titled page)
  * </pre>
@@ -66,6 +67,13 @@ final class Pages {
             kv(b, "联系人", c.s("contact_name") + " " + c.s("contact_number"));
             for (Row x : db.t("products").where(x -> id.equals(x.s("comId")))) kv(b, "产品", x.s("fullName") + " " + x.s("promotionTitle", ""));
             for (String u : db.urls(c.l("detail"))) b.append("<img src=\"").append(u).append("\" width=\"320\">");
+        } else if (path.equals("Content/Product")) {
+            // The product detail editor: the app hands the saved detail in with setContent(text) once the page has
+            // loaded, and the save button hands the edited text back through the app's bridge.
+            title = "图文详情";
+            b.append("<textarea id=\"detail\" rows=\"12\" style=\"width:100%\"></textarea>")
+                    .append("<button onclick=\"window.bridge.setContent(document.getElementById('detail').value)\">保存</button>")
+                    .append("<script>function setContent(text) { document.getElementById('detail').value = text; }</script>");
         } else if (path.equals("doc/user-agreement.html")) {
             title = "用户协议";
             b.append("<p>使用本应用即表示您同意遵守本协议。</p>");

@@ -104,6 +104,7 @@ class CatalogueJobsTest : CatalogueOrgJobs() {
         tap(add.view(R.id.tvDetails))
         val web = next<AgentWebActivity>(add)
         assertEquals("图文详情", web.intent.getStringExtra("title"))
+        assertEquals(server.baseUrl() + "Content/Product", web.intent.getStringExtra("url"))
         JsBridge(web).setContent("<p>304弯头</p>")
         later()
         tap(rightView(add))

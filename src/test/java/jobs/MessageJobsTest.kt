@@ -132,6 +132,7 @@ class MessageJobsTest : AppTest() {
     @Test
     fun d5_bulkMessageToTheSelectedContacts() {
         login(COMPANY)
+        EMClient.getInstance().login("11", IM_PASSWORD, null)
         val types = launch(ContactsTypeActivity::class.java)
         val contacts = openContacts(types, types.binding.tv3)
         val select = tapTo<SelectContactsActivity>(contacts, contacts.binding.titleBar.rightView)
@@ -152,6 +153,10 @@ class MessageJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         assertEquals("已发送", toast())
         assertTrue(refreshed && send.isFinishing && select.isFinishing && contacts.isFinishing)
+        chatAs("13") {
+            val last = EMClient.getInstance().chatManager().getConversation("11").lastMessage
+            assertEquals("明天上午设备检修，暂停发货", (last.body as EMTextMessageBody).message)
+        }
     }
 
     @Test

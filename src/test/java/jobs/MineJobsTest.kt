@@ -133,6 +133,12 @@ class MineJobsTest : MineJobsBase() {
         assertEquals(17, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
         row(b.rvDetails, 0).findViewById<View>(R.id.ivDelete)!!.performClick()
         assertEquals(0, b.rvDetails.adapter!!.itemCount)
+        tap(b.tvDetails)
+        assertEquals(20, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+        val detail = image("d1.png", 0x2E86AB)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = detail.path; realPath = detail.path; mimeType = "image/png" }))
+        idleUntil { b.rvDetails.adapter!!.itemCount > 0 }
+        assertEquals(1, b.rvDetails.adapter!!.itemCount)
         tap(b.titleBar.rightView)
         assertEquals("保存成功", toast())
         assertTrue(edit.isFinishing)
@@ -142,7 +148,9 @@ class MineJobsTest : MineJobsBase() {
         val banners = info["company_banner_path"] as List<*>
         assertEquals(3, banners.size)
         assertArrayEquals(images[1].readBytes(), URL(banners[2].toString()).readBytes())
-        assertEquals(emptyList<Any>(), info["companydetail_image_path"])
+        val details = info["companydetail_image_path"] as List<*>
+        assertEquals(1, details.size)
+        assertArrayEquals(detail.readBytes(), URL(details[0].toString()).readBytes())
         val site = URL(AppConfig.getDefaultContactUrl()).readText()
         assertTrue("法兰、阀门与管件" in site && "浙江省杭州市余杭区工业路9号" in site)
     }
@@ -227,6 +235,8 @@ class MineJobsTest : MineJobsBase() {
         assertEquals(listOf("李小明\n互相关注\n"), rows(list))
         assertTrue(table("blocks").any { it["from"] == "11" && it["to"] == "14" })
         assertTrue(feed().none { it == "2" })
+        tap(mine.binding.tv7)
+        assertEquals(listOf("李小明\n互相关注\n"), rows(next<MyAttentionActivity>(main.get()).binding.recyclerView))
 
         tap(mine.binding.tv6)
         val follows = next<MyAttentionActivity>(main.get())

@@ -239,7 +239,7 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
         assertTrue(texts(row).contains("订单号：$no") && texts(row).contains("￥350.0") && texts(row).contains("共10件"))
         tap(row.v(R.id.tv1))
         val web = started(go)
-        assertEquals(listOf("http://app.example/order/send-modify", "修改出库清单", no), listOf("url", "title", "content").map { web.getStringExtra(it) })
+        assertEquals(listOf(server.baseUrl() + "order/send-modify", "修改出库清单", no), listOf("url", "title", "content").map { web.getStringExtra(it) })
         tap(row, after = 0)
         val details = next<ProductRecordDetailsActivity>(go)
         later()

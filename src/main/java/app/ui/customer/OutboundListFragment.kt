@@ -10,6 +10,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.shared.AppConfig
 import app.shared.LiveEvents
 import app.ui.base.BaseBindingFragment
 import app.util.ClickThrottle
@@ -93,7 +94,7 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
                     val item = adapter.getItem(position)
                     AgentWebActivity.start(
                         activity,
-                        "http://app.example/order/send-modify",
+                        "${AppConfig.baseUrl}order/send-modify",
                         "修改出库清单",
                         content = item.orderNoValue)
 

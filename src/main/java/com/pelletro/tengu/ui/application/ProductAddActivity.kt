@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.picture.ImageLoader
+import app.shared.AppConfig
 import app.shared.LiveEvents
 import app.ui.base.BaseVbActivity
 import app.util.ClickThrottle
@@ -182,7 +183,7 @@ class ProductAddActivity : BaseVbActivity<ActivityProductAddBinding>() {
         } else if (view == binding.tvAdd) {
             pickImages()
         } else if (view == binding.tvDetails) {
-            AgentWebActivity.start(this, "http://app.example/Content/Product", "图文详情", content = detailContent)
+            AgentWebActivity.start(this, "${AppConfig.baseUrl}Content/Product", "图文详情", content = detailContent)
         } else if (view == binding.titleBar.rightView) {
             if (TextUtils.isEmpty(binding.etName.getInputText())) {
                 ToastUtils.show("请填写产品名称")

@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.ui.base.BaseVbActivity
+import app.shared.AppConfig
 import callback.HttpCallback
 import helper.ClickHelper as Clicks
 import com.pelletro.tengu.databinding.ActivityLoginBinding
@@ -63,12 +64,12 @@ class LoginActivity : BaseVbActivity<ActivityLoginBinding>() {
         val clickSpan2 = ClickSpan(this)
         clickSpan1.listener = object : ClickSpan.Listener {
             override fun onClick() {
-                AgentWebActivity.start(this@LoginActivity, "http://app.example/doc/user-agreement.html")
+                AgentWebActivity.start(this@LoginActivity, "${AppConfig.baseUrl}doc/user-agreement.html")
             }
         }
         clickSpan2.listener = object : ClickSpan.Listener {
             override fun onClick() {
-                AgentWebActivity.start(this@LoginActivity, "http://app.example/doc/user-privacy.html")
+                AgentWebActivity.start(this@LoginActivity, "${AppConfig.baseUrl}doc/user-privacy.html")
             }
         }
         // The span covers the whole bracketed title, so a tap anywhere on it opens that document

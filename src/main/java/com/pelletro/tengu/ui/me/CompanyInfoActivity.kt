@@ -76,6 +76,7 @@ class CompanyInfoActivity : BaseVbActivity<ActivityCompanyInfoBinding>() {
                 // order must match.
                 bannerAdapter.removeAt(position)
                 bannerUrls.removeAt(position)
+                bannerPaths.removeAt(position)
             }
         })
 
@@ -87,6 +88,7 @@ class CompanyInfoActivity : BaseVbActivity<ActivityCompanyInfoBinding>() {
             ) {
                 detailsAdapter.removeAt(position)
                 detailUrls.removeAt(position)
+                detailPaths.removeAt(position)
             }
         })
 

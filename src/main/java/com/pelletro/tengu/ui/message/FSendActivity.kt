@@ -9,6 +9,8 @@ import app.util.ClickThrottle
 import com.pelletro.tengu.databinding.ActivityContactsFsendBinding
 import com.pelletro.tengu.ui.mian.MainActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
 import toast.ToastUtils
 
 /**
@@ -38,7 +40,7 @@ class FSendActivity : BaseVbActivity<ActivityContactsFsendBinding>() {
                 return
             }
             for (id in idList) {
-                // 不对单个收信人单独发送
+                EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(content, id))
             }
 
             this.showLoading("正在发送……")
