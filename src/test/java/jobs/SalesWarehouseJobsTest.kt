@@ -177,6 +177,22 @@ class SalesWarehouseJobsTest : SalesJobsBase() {
     }
 
     @Test
+    fun c8cAnExactNameTypedAndConfirmedWithDoneIsKept() {
+        login(COMPANY)
+        val products = launch(ProductListActivity::class.java)
+        later()
+        tap(products.binding.tvAdd)
+        val added = row(products, 0)
+        type(added.v(R.id.etName), "铸铁阀门")
+        added.v<EditText>(R.id.etName).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        type(added.v(R.id.etNumber), "5")
+        type(added.v(R.id.etPrice), "80")
+        tap(rightView(products))
+        assertTrue(products.isFinishing)
+        assertEquals("铸铁阀门", products.adapter.items[0].name)
+    }
+
+    @Test
     fun c8dListsStockInRecordsAndC8iShowsARecordsLines() {
         login(COMPANY)
         ok(call("company/caiku/raw-ruku-handinput", "rawId" to "51", "specName" to "2mm", "number" to "3", "price" to "15800"))

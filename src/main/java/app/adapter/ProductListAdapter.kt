@@ -146,6 +146,7 @@ class ProductListAdapter(private val activity: Activity) :
                         for (product: InventoryItem in products) {
                             if ("${binding.etName.text}" == product.readProductName) {
                                 isHavingProduct = true
+                                item.name = "${binding.etName.text}"
                                 break
                             }
                         }
