@@ -38,6 +38,7 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
      * lookup.
      */
     private val searchWindow: SearchWindow
+    private var applyingSelection = false
 
     init {
         searchWindow = SearchWindow(activity)
@@ -102,7 +103,9 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
         searchWindow.setListener(object : SearchWindow.SearchListener {
             override fun onSearchSelected(product: String) {
                 // This does not write item.name itself; only the name watcher does that.
+                applyingSelection = true
                 f.setText(product)
+                applyingSelection = false
                 f.clearFocus()
                 showDialog.dismiss()
             }
@@ -138,7 +141,9 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
                     // Every focused keystroke updates the name and sends a new product search.
                     if (binding.etName.hasFocus() && binding.etName.tag == adapterPosition) {
                         item.name = s.toString()
-                        fetchProductNames(s.toString(), binding.etName)
+                        if (!applyingSelection) {
+                            fetchProductNames(s.toString(), binding.etName)
+                        }
                     }
                 }
             })
