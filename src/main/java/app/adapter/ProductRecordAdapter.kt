@@ -28,7 +28,7 @@ class ProductRecordAdapter(context: Context) :
 		BaseViewHolder(binding.root) {
 
 		@SuppressLint("SetTextI18n")
-		override fun bind(position: Int) {
+		override fun onBindView(position: Int) {
 			val item = getItem(position)
 
 			binding.tvName.text = item.dest_nameValue
