@@ -36,6 +36,7 @@ class PurchaseOrderAdapter(context: Context) : BaseAdapter<OrderListVo>(context)
             // shows it again.
             binding.tvReceiving.setVisibility(View.GONE)
             binding.tvPrint.setVisibility(View.GONE)
+            binding.tvLogistics.setVisibility(View.VISIBLE)
             // INVISIBLE rather than GONE keeps the dot's space, so the layout does not shift
             // between read and unread rows.
             binding.viewRed.setVisibility(if (item.readPushState == 1) View.VISIBLE else View.INVISIBLE)
