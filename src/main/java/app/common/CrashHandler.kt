@@ -142,6 +142,12 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
             } catch (e: InterruptedException) {
             }
             AppManager.instance.finishAll()
+            if (defaultHandler != null) {
+                defaultHandler!!.uncaughtException(thread, ex)
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid())
+                System.exit(1)
+            }
         }
     }
 
