@@ -1140,8 +1140,8 @@ public final class Messages {
                     case 8:
                         setKind(channel.readInt32());
                         break;
-                    case 16:
-                        setCreatedAt(channel.readInt64());
+                    case 17:
+                        setCreatedAt(channel.readFixed64());
                         break;
                     // Tags 26 to 58 are fields 3 to 7 with wire type 2. For example, 58 = (7 << 3)
                     // | 2 is mimeType.
@@ -1175,11 +1175,11 @@ public final class Messages {
                     case 90:
                         setLabel(channel.readString());
                         break;
-                    case 96:
-                        setSize(channel.readInt64());
+                    case 97:
+                        setSize(channel.readFixed64());
                         break;
-                    case 104:
-                        setModifiedAt(channel.readInt64());
+                    case 105:
+                        setModifiedAt(channel.readFixed64());
                         break;
                     default:
                         // break leaves only the switch, so reading continues with the next tag.
@@ -1793,7 +1793,7 @@ public final class Messages {
                     case 0:
                         return this;
                     case 8:
-                        setRevision(channel.readInt32());
+                        setRevision(channel.readSInt32());
                         break;
                     // 18, 26 and 34 are fields 2, 3 and 4 as strings, and 40 = (5 << 3) | 0 is
                     // pageCount.
