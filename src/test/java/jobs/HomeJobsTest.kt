@@ -28,6 +28,7 @@ import com.pelletro.tengu.ui.mian.HomeFragment
 import com.pelletro.tengu.ui.mian.MainActivity
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.youth.banner.Banner
 import model.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,7 @@ class HomeJobsTest : AppTest() {
         AppConfig.clear()
         val feed = home(startApp()).fragment2
         assertEquals(20, adapterOf(feed).itemCount) // page 1 is full: more may follow
+        assertTrue(feed.requireView().findViewById<Banner<*, *>>(R.id.banner)!!.realCount > 0) // a full first page still loads the banner
         loadMore(feed)
         assertEquals(22, adapterOf(feed).itemCount) // page 2 has 2: the end
         loadMore(feed)

@@ -120,7 +120,8 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
 
     private fun loadProducts() {
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["page"] = page
+        val requestPage = page
+        params["page"] = requestPage
         params["pageSize"] = 20
         params["columnTab"] = 1
         // TextUtils.isEmpty covers null too, so "keywords" is sent only for a non-blank saved
@@ -160,7 +161,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
             override fun onFinish(call: Call?) {
                 super.onFinish(call)
                 binding.refreshLayout.finishRefresh()
-                if (page == 1) {
+                if (requestPage == 1) {
                     loadPlatformInfo()
                 }
             }
