@@ -105,6 +105,7 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 				override fun onEnd(call : Call? ) {
 					super.onEnd( call )
 					binding.refreshLayout.finishRefresh()
+					binding.refreshLayout.finishLoadMore()
 				}
 			})
 	}
