@@ -169,8 +169,8 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
                                 }
                             }
                         }
-                        // a page of 20 items may have a next page
-                        if (it.list.size == 20) {
+                        // a page of 50 items may have a next page
+                        if (it.list.size == 50) {
                             page++
                             binding.refreshLayout.finishLoadMore()
                         } else {
