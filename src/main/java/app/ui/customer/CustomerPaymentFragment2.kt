@@ -129,9 +129,14 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
             .body(params)
             .request(object : HttpCallback<ApiResult<PaymentVo>>(this){
 
+                private var loadMoreFinished = false
+
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    if (!loadMoreFinished) {
+                        binding.refreshLayout.finishLoadMore()
+                    }
                 }
 
                 override fun onSucceed(result: ApiResult<PaymentVo>) {
@@ -144,7 +149,11 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                             if (page == 1){
                                 adapter.clearData()
                                 binding.tvEmpty.visibility = View.VISIBLE
+                                if (paymentState == 0 && addSuccess && data.totalNumber == 0){
+                                    LiveEventBus.get<String>("add_success").post("")
+                                }
                             } else {
+                                loadMoreFinished = true
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                             return
@@ -160,9 +169,10 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                                 LiveEventBus.get<String>("add_success").post("")
                             }
                         }
-                        // Only a page of exactly 20 rows advances page for the next load. Any
+                        // Only a page of exactly 50 rows advances page for the next load. Any
                         // other size counts as the last page.
-                        if (paymentList.size == 20){
+                        loadMoreFinished = true
+                        if (paymentList.size == 50){
                             page++
                             binding.refreshLayout.finishLoadMore()
                         } else {
