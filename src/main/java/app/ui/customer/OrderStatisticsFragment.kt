@@ -151,6 +151,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
 
         setOnClickListener(binding.tvDate)
         binding.refreshLayout.setOnRefreshListener(this::handleRefresh)
+        binding.refreshLayout.setOnLoadMoreListener { loadPage() }
     }
     private fun handleRefresh(refreshLayout: RefreshLayout) {
         page = 1
