@@ -101,6 +101,7 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         type = arguments?.getInt("type") ?: 0
 
         binding.refreshLayout.setOnRefreshListener(this::handleRefresh)
+        binding.refreshLayout.setOnLoadMoreListener { loadPage() }
     }
 
     private fun handleRefresh(refreshLayout: RefreshLayout) {
