@@ -25,7 +25,7 @@ class CompanyProductAdapter(context: Context) : BaseAdapter<ProductVo>(context) 
             binding.tvCompanyName.text = item.productName
             // The unit is appended after the price. For example, 12.5 with unit "kg" shows as
             // "￥12.50/kg".
-            binding.tvPrice.text = String.format("￥%.2f/" + item.productUnit, item.productPriceMin)
+            binding.tvPrice.text = String.format("￥%.2f/", item.productPriceMin) + item.productUnit
         }
     }
 
