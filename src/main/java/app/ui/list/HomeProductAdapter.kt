@@ -21,7 +21,7 @@ class HomeProductAdapter(context: Context, var level: Int = 1) : BaseAdapter<Ind
                 GlideHelper.with(context).load(productCoverimg).into(binding.ivImg)
                 binding.tvCompanyName.text = productTuiguangTitle
                 binding.tvName.text = company
-                binding.tvPrice.text = String.format("￥%.2f/" + productUnit, productPriceMin)
+                binding.tvPrice.text = String.format("￥%.2f/", productPriceMin) + productUnit
                 // Every branch sets the text, the text colour and the stroke colour. A recycled
                 // holder would otherwise keep the previous item's look. Any value other than 1
                 // counts as not followed.
