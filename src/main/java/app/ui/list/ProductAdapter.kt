@@ -22,7 +22,7 @@ class ProductAdapter(context: Context) : BaseAdapter<IndexVo>(context) {
                 binding.tvName.text = intro
                 // 12.5 with unit "kg" shows as "￥12.50/kg". Here the company goes in
                 // tvCompanyName, unlike HomeProductAdapter.
-                binding.tvPrice.text = String.format("￥%.2f/" + productUnit, productPriceMin)
+                binding.tvPrice.text = String.format("￥%.2f/%s", productPriceMin, productUnit)
             }
         }
     }
