@@ -39,7 +39,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
     private var searchKeyword: String = ""
     private var page: Int = 1
 
-    override fun inflateBinding(): ActivityCustomerAddBinding {
+    override fun createBinding(): ActivityCustomerAddBinding {
         return ActivityCustomerAddBinding.inflate(layoutInflater)
     }
 
