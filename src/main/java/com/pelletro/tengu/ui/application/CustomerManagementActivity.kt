@@ -99,9 +99,9 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             loadCustomers()
         }
         // Observed for this activity's lifecycle. Any value posted under "add_success" triggers a
-        // reload with the current page value.
+        // reload from page 1.
         LiveEventBus.get("add_success", String::class.java).observe(this
-        ) { loadCustomers() }
+        ) { page = 1; loadCustomers() }
     }
 
     override fun onClick(view: View) {
@@ -155,6 +155,7 @@ class CustomerManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     mVBinding.refreshLayout.finishRefresh()
+                    mVBinding.refreshLayout.finishLoadMore()
                 }
             })
     }
