@@ -80,8 +80,8 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             loadMaterials()
         }
 
-        // Any "add_success" post reloads the list using the page value as it stands.
-        LiveEventBus.get("add_success", String::class.java).observe(this) { s -> loadMaterials() }
+        // Any "add_success" post reloads the list from page 1.
+        LiveEventBus.get("add_success", String::class.java).observe(this) { s -> page = 1; loadMaterials() }
     }
 
         private fun loadMaterials() {
