@@ -87,6 +87,7 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: ApiResult<MutableList<OrderListVo>?>) {
