@@ -103,6 +103,7 @@ class RecruitResumeActivity : BaseVbActivity<ActivityRecruitResumeBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<List<ResumeVo>>) {
