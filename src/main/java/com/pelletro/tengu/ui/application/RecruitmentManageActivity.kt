@@ -90,6 +90,7 @@ class RecruitmentManageActivity : BaseVbActivity<ActivityRecruitmentBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<List<JobVo>>) {
