@@ -116,6 +116,7 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<List<ProductVo>>) {
