@@ -50,13 +50,16 @@ class DeliveryOrderActivity : BaseVbActivity<ActivityOrderBinding>(), ClickableA
         ApiRequest(this).url("company/songhuo-order/get-list").request(object : HttpCallback<ApiResult<List<OrderListVo>>>(this){
 
             override fun onSuccess(result: ApiResult<List<OrderListVo>>) {
-                // A null or empty result only shows the empty view; setData is not called, so rows
-                // already in the adapter stay.
+                // A null or empty result shows the empty view and clears the rows already in the
+                // adapter.
                 result.data.let {
                     if (!it.isNullOrEmpty()) {
                         binding.tvEmpty.visibility = View.GONE
                         adapter.setData(it)
-                    } else binding.tvEmpty.visibility = View.VISIBLE
+                    } else {
+                        adapter.setData(emptyList<OrderListVo>())
+                        binding.tvEmpty.visibility = View.VISIBLE
+                    }
                 }
             }
 
