@@ -207,7 +207,7 @@ class MyAttentionActivity : BaseVbActivity<ActivityOrderBinding>(), OnItemChildC
         setTitle(if (type == 1001) "我的关注" else "我的粉丝")
         binding.tvEmpty.text = "暂无数据"
         binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener {
             loadList()
         }
