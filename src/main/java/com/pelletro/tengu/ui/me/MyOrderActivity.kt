@@ -47,7 +47,7 @@ class MyOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
         binding.run {
             refreshLayout.run {
                 setRefreshHeader(AppRefreshHeader(this@MyOrderActivity, null))
-                setEnableLoadMore(false)
+                setEnableLoadMore(true)
                 setOnLoadMoreListener {
                     loadOrders()
                 }
