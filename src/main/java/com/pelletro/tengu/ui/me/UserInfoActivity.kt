@@ -121,7 +121,7 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first item is used. Single selection mode is set just above.
                     val media = result[0]
-                    val imagePath = media.realPath
+                    val imagePath = if (media.isCut) media.cutPath else media.realPath
                     uploadHeadImage(imagePath)
                 }
 
