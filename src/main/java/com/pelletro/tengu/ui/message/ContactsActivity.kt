@@ -101,7 +101,7 @@ class ContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
         loadContacts()
     }
 
-    override fun inflateBinding(): ActivityContactsBinding {
+    override fun createBinding(): ActivityContactsBinding {
         return ActivityContactsBinding.inflate(layoutInflater)
     }
 
