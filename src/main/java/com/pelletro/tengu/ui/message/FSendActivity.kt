@@ -23,7 +23,7 @@ class FSendActivity : BaseVbActivity<ActivityContactsFsendBinding>() {
 
     override fun initData() {
         LiveEventBus.get(LiveEvents.StringListEvent::class.java)
-            .observe(this) { b -> updateIdList(b) }
+            .observeSticky(this) { b -> updateIdList(b) }
     }
 
     override fun initTitleBar() {
