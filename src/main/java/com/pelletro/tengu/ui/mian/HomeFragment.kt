@@ -43,6 +43,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun setupContent() {
         fragment1 = RecommendFragment()
         fragment2 = RecommendFragment2()
+        fragments.clear()
+        tabTitles.clear()
         fragments.add(fragment1)
         fragments.add(fragment2)
         tabTitles.add("关注")
