@@ -14,6 +14,7 @@ import com.pelletro.tengu.ui.dialog.VersionDialog
 import com.pelletro.tengu.ui.login.LoginActivity
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMConnectionListener
+import com.hyphenate.EMError
 import com.hyphenate.chat.EMClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -45,6 +46,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
     private var selectedPosition = 0
     private var lastBackPressTime = 0L
     private lateinit var mFragments: ArrayList<Fragment>
+    private var connectionListener: EMConnectionListener? = null
 
     override fun initFragments() {
         // The order must match the menu items item0..item3, because the menu index is used as the
@@ -73,7 +75,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
     }
 
     private fun registerPushListener() {
-        EMClient.getInstance().addConnectionListener(object : EMConnectionListener {
+        val listener = object : EMConnectionListener {
             override fun onConnected() {
                 Log.e("***push***", "*****onConnected****连接成功")
             }
@@ -81,9 +83,9 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
             override fun onDisconnected(errorCode: Int) {
                 Log.e("***push***", "*****onDisconnected****$errorCode")
                 if (AppConfig.isLoggedIn) {
-                    // Only disconnect code 2 opens the conflict dialog; other codes are only
-                    // logged.
-                    if (errorCode == 2) {
+                    // Only the login-on-another-device code opens the conflict dialog; other codes
+                    // are only logged.
+                    if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                         TenguApp.getInstance().isLoggedIn = false
                         showAccountConflictDialog()
                     }
@@ -97,7 +99,9 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
                     showAccountConflictDialog()
                 }
             }
-        })
+        }
+        connectionListener = listener
+        EMClient.getInstance().addConnectionListener(listener)
     }
 
     private fun loginImClient() {
@@ -481,6 +485,12 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>() {
         // position equals currentPosition here, so nothing is hidden. The fragment is added only
         // if it was not restored, and restored fragments keep their own shown or hidden state.
         switchFragment(currentPosition)
+    }
+
+    override fun onDestroy() {
+        connectionListener?.let { EMClient.getInstance().removeConnectionListener(it) }
+        connectionListener = null
+        super.onDestroy()
     }
 
 }
