@@ -24,6 +24,7 @@ import com.pelletro.tengu.ui.me.UserInfoActivity
 import com.pelletro.tengu.ui.mian.MainActivity
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
+import com.pelletro.tengu.ui.web.AgentWebSignActivity
 import com.tencent.mmkv.MMKV
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
@@ -106,6 +107,13 @@ class MineJobsTest : MineJobsBase() {
         assertEquals("公司信息", page.getStringExtra("title"))
         val html = URL(page.getStringExtra("url")).readText()
         assertTrue("腾谷机械制造有限公司" in html && "专业生产法兰、阀门等五金机械配件" in html)
+    }
+
+    @Test
+    fun webPagesOpenedWithoutAnAddressCloseWithoutFailing() {
+        Robolectric.buildActivity(AgentWebActivity::class.java).setup().pause().stop().destroy()
+        Robolectric.buildActivity(AgentWebCDetailsActivity::class.java).setup().pause().stop().destroy()
+        Robolectric.buildActivity(AgentWebSignActivity::class.java).setup().pause().stop().destroy()
     }
 
     @Test
