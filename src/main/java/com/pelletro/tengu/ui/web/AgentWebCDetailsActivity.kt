@@ -174,24 +174,24 @@ class AgentWebCDetailsActivity : BaseVbActivity<ActivityAgentWebBinding>() {
     }
 
     override fun onDestroy() {
-        agentWeb.webLifeCycle.onDestroy()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (agentWeb.handleKeyEvent(keyCode, event)) true else super.onKeyDown(
+        return if (::agentWeb.isInitialized && agentWeb.handleKeyEvent(keyCode, event)) true else super.onKeyDown(
             keyCode,
             event
         )
     }
 
     override fun onPause() {
-        agentWeb.webLifeCycle.onPause()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb.webLifeCycle.onResume()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
