@@ -169,7 +169,7 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
 
     override fun onDestroy() {
         // Web lifecycle events are forwarded before the activity's own handling.
-        agentWeb.webLifeCycle.onDestroy()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
@@ -184,16 +184,16 @@ class AgentWebSignActivity : BaseVbActivity<ActivityAgentWebSignBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The back key first steps back through web history and leaves the screen only when the
         // web view does not consume it.
-        return agentWeb.handleKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event)
+        return (::agentWeb.isInitialized && agentWeb.handleKeyEvent(keyCode, event)) || super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        agentWeb.webLifeCycle.onPause()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb.webLifeCycle.onResume()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
