@@ -19,7 +19,7 @@ class DialogConfig : PopupInfo() {
     var isCancelable: Boolean
         get() = isDismissOnBackPressed
         @JvmName("setIsCancelable") set(value) { isDismissOnBackPressed = value }
-    var messageVisible: Boolean by this::dismissOnBackPressed
+    var messageVisible: Boolean = true
 
     /** A touch outside the popup closes it (PopupInfo.isDismissOnTouchOutside). */
     var dismissOnTouchOutside: Boolean
@@ -29,7 +29,7 @@ class DialogConfig : PopupInfo() {
     var cancelOnTouchOutside: Boolean by this::dismissOnTouchOutside
     var isTouchOutside: Boolean by this::dismissOnTouchOutside
     var isTouchOutsideCancelable: Boolean by this::dismissOnTouchOutside
-    var titleVisible: Boolean by this::dismissOnTouchOutside
+    var titleVisible: Boolean = true
 
     /** The popup is released when dismissed (PopupInfo.isDestroyOnDismiss). */
     var destroyOnDismiss: Boolean
