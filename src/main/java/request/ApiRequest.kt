@@ -124,6 +124,9 @@ class ApiRequest @JvmOverloads constructor(private val owner: Any? = null) : Req
                     ({ callback.onSuccess(result) })
                 } catch (e: ApiException) {
                     ({ callback.onError(e) })
+                } catch (e: IOException) {
+                    val cause = ApiException("网络连接失败，请检查网络", 0, e)
+                    ({ callback.onError(cause) })
                 } catch (e: RuntimeException) {
                     val cause = ApiException("数据解析失败", response.code, e)
                     ({ callback.onError(cause) })

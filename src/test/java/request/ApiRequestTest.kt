@@ -7,6 +7,8 @@ import app.vo.LoginInfo
 import callback.HttpCallback
 import model.ApiResult
 import okhttp3.Call
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -101,6 +103,25 @@ class ApiRequestTest {
         val message = listener.error!!.message!!
         assertTrue(message, message.isNotBlank() && !message.contains("HTTP"))
         assertEquals(message, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anAnswerCutOffWhileItsBodyIsReadEndsInAnError() {
+        ServerSocket(0).use { socket ->
+            thread {
+                socket.accept().use {
+                    val input = it.getInputStream().bufferedReader()
+                    val length = generateSequence { input.readLine() }.takeWhile { line -> line.isNotEmpty() }
+                        .last { line -> line.startsWith("Content-Length", ignoreCase = true) }.substringAfter(":").trim().toInt()
+                    input.read(CharArray(length))
+                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\":".toByteArray())
+                }
+            }
+            System.setProperty("tengu.baseUrl", "http://127.0.0.1:${socket.localPort}/")
+            val listener = Listener()
+            login(PASSWORD, listener)
+            assertEquals(listOf("start", "error", "finish"), listener.events)
+        }
     }
 
     companion object {
