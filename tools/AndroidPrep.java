@@ -4,6 +4,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.zip.*;
+import java.util.stream.Collectors;
 
 /**
  * Build-time helper, run by exec-maven-plugin as `java tools/AndroidPrep.java --work DIR ...` (JDK 11+
@@ -101,7 +102,7 @@ public class AndroidPrep {
             Path root = Paths.get(r);
             if (!Files.isDirectory(root)) continue;
             List<Path> files;
-            try (var w = Files.walk(root)) { files = w.filter(Files::isRegularFile).toList(); }
+            try (var w = Files.walk(root)) { files = w.filter(Files::isRegularFile).collect(Collectors.toList()); }
             for (Path f : files) {
                 Path rel = root.relativize(f), named = Paths.get(r.replace(base, "")).resolve(rel);
                 if (skip.stream().anyMatch(m -> m.matches(named))) { skipped++; continue; }
