@@ -92,7 +92,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
     override fun initData() {
         LiveEventBus.get(
             LiveEvents.StringListEvent::class.java
-        ).observe(this) { t: LiveEvents.StringListEvent -> updateSnList(t) }
+        ).observeSticky(this) { t: LiveEvents.StringListEvent -> updateSnList(t) }
         binding.tvDate.setValue(CalendarUtil.format(System.currentTimeMillis()))
         binding.et1.setValue(AppConfig.getCompany())
         binding.et2.setValue(payeeName)
