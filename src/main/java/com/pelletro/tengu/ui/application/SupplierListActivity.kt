@@ -63,6 +63,7 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
     }
 
     private fun onAddSuccess(s: String) {
+        page = 1
         loadList()
     }
 
@@ -89,6 +90,7 @@ class SupplierListActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<List<CustomerVo>>) {

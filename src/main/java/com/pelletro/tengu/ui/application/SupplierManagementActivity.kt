@@ -88,6 +88,7 @@ class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         }
 
         LiveEventBus.get("add_success", String::class.java).observe(this) {
+            page = 1
             loadSuppliers()
         }
     }
@@ -112,9 +113,10 @@ class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             .request(object : HttpCallback<ApiResult<MutableList<CustomerVo>>>(this) {
                 override fun duration(call: Call?) {
                     super.duration(call)
-                    // The pull-to-refresh indicator is ended here, outside onSucceed. Load-more is
-                    // ended in onSucceed.
+                    // Both indicators are ended here, outside onSucceed, so a failed request ends
+                    // them too.
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<MutableList<CustomerVo>>) {
