@@ -81,7 +81,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         super.initTitleBar()
         // 设置右侧视图和搜索按钮的点击事件
         setOnClickListener(mVBinding.titleBar.rightView, mVBinding.tvSearch)
-        mVBinding.refreshLayout.setEnableLoadMore(false)
+        mVBinding.refreshLayout.setEnableLoadMore(true)
         // 设置刷新头
         mVBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         mVBinding.refreshLayout.setEnableAutoLoadMore(false)
@@ -257,6 +257,7 @@ class CustomerAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     mVBinding.refreshLayout.finishRefresh()
+                    mVBinding.refreshLayout.finishLoadMore()
                 }
             })
     }

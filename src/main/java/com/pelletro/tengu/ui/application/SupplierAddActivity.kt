@@ -72,7 +72,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
         setTitle("添加供应商")
         addClickListener(binding.titleBar.rightView, binding.tvSearch)
 
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
@@ -188,6 +188,7 @@ class SupplierAddActivity : BaseVbActivity<ActivityCustomerAddBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<List<CustomerVo>>) {
