@@ -140,6 +140,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<MutableList<IndexVo>?>) {

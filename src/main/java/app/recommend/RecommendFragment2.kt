@@ -161,6 +161,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
             override fun onFinish(call: Call?) {
                 super.onFinish(call)
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (requestPage == 1) {
                     loadPlatformInfo()
                 }

@@ -149,6 +149,7 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
             override fun V(call: Call?) {
                 super.V(call)
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             override fun l(result: ApiResult<PaymentVo>) {

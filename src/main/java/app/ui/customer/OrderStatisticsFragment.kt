@@ -57,6 +57,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
                 override fun V(call: Call?) {
                     super.V(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun l(result: ApiResult<List<StatisticsVo>>) {

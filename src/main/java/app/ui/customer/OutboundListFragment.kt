@@ -42,6 +42,7 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
                 override fun V(call: Call?) {
                     super.V(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun l(result: ApiResult<List<MaterialRecordVo>>) {

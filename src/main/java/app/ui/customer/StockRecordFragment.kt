@@ -101,6 +101,7 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: ApiResult<List<MaterialRecordVo>>) {

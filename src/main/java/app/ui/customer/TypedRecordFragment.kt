@@ -36,6 +36,7 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                 override fun V(call: Call?) {
                     super.V(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun l(result: ApiResult<List<StatisticsVo>>) {

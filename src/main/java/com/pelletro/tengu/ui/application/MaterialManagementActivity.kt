@@ -93,6 +93,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     override fun onStart(call: Call?) {
                         super.onStart(call)
                         binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     override fun onSuccess(result: ApiResult<List<MaterialVo>>) {

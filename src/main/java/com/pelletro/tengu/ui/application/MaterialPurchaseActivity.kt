@@ -109,6 +109,7 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: ApiResult<List<OrderListVo>>) {

@@ -142,6 +142,7 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
                 override fun onFinish(call: Call?) {
                     super.onFinish(call)
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: ApiResult<List<TaskListVo>>) {

@@ -118,6 +118,7 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
         override fun onAfter(call: Call?) {
           super.onAfter(call)
           binding.refreshLayout.finishRefresh()
+          binding.refreshLayout.finishLoadMore()
         }
 
         override fun onSuccess(result: ApiResult<List<OrderListVo>?>) {

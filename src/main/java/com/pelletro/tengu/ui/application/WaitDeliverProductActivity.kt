@@ -103,6 +103,7 @@ class WaitDeliverProductActivity : BaseVbActivity<ActivityOrderBinding>() {
             override fun onEnd(call: Call?) {
                 super.onEnd(call)
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }

@@ -168,6 +168,7 @@ class MyAttentionActivity : BaseVbActivity<ActivityOrderBinding>(), OnItemChildC
             override fun onAfter(call: Call?) {
                 super.onAfter(call)
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             override fun onSuccess(result: ApiResult<MutableList<Attention>>) {

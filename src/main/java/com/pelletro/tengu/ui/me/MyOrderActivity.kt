@@ -121,6 +121,7 @@ class MyOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
                     // The refresh header is stopped here, not in onSuccess, so it also stops after
                     // the early return above.
                     binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
