@@ -13,11 +13,11 @@ import okhttp3.Call;
  * any of them (with or without the super call) takes effect:
  * <ul>
  *   <li>start: {@code onStart}</li>
- *   <li>success: {@code onSuccess} &rarr; {@code onSucceed} &rarr; {@code l} &rarr; listener</li>
+ *   <li>success: {@code onSuccess} &rarr; {@code onSucceed} &rarr; listener</li>
  *   <li>failure: {@code onError(Exception)} &rarr; {@code onFail} &rarr; {@code onError(Call)}
  *       &rarr; {@code onFailure} &rarr; listener</li>
  *   <li>end: {@code onFinish} &rarr; {@code onEnd} &rarr; {@code onAfter} &rarr; {@code onComplete}
- *       &rarr; {@code duration} &rarr; {@code V} &rarr; {@code A} &rarr; listener</li>
+ *       &rarr; listener</li>
  * </ul>
  * Written in Java so that overrides may take {@code Call} or {@code Call?} and {@code T} or
  * {@code T?}, as the screens do.
@@ -60,10 +60,6 @@ public class HttpCallback<T> implements ApiCallback<T> {
     }
 
     public void onSucceed(T result) {
-        l(result);
-    }
-
-    public void l(T result) {
         if (listener != null) {
             listener.onSuccess(result);
         }
@@ -107,18 +103,6 @@ public class HttpCallback<T> implements ApiCallback<T> {
     }
 
     public void onComplete(Call call) {
-        duration(call);
-    }
-
-    public void duration(Call call) {
-        V(call);
-    }
-
-    public void V(Call call) {
-        A(call);
-    }
-
-    public void A(Call call) {
         if (listener != null && call != null) {
             listener.onFinish(call);
         }

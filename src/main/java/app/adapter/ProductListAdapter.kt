@@ -62,9 +62,9 @@ class ProductListAdapter(private val activity: Activity) :
         ApiRequest(activity).url("company/caiku/get-select-list")
             .execute(object : HttpCallback<ApiResult<List<InventoryItem>>>(null) {
                 override fun onFail(e: Exception?) {}
-                override fun V(call: Call) {}
-                override fun A(call: Call) {}
-                override fun l(result: ApiResult<List<InventoryItem>>) {
+                override fun onEnd(call: Call) {}
+                override fun onAfter(call: Call) {}
+                override fun onSucceed(result: ApiResult<List<InventoryItem>>) {
                     if (result.data != null) {
                         products = result.data
                     }

@@ -65,15 +65,15 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
             .url("company/xiaoshou-order/search-product")
             .params(hashMap)
             .execute(object : HttpCallback<ApiResult<List<String>>>(null) {
-                override fun V(okHttpCall: Call) {}
-                override fun l(result: ApiResult<List<String>>) {
+                override fun onEnd(okHttpCall: Call) {}
+                override fun onSucceed(result: ApiResult<List<String>>) {
                     val items = result.data
                     if (items != null) {
                         showSuggestionPopup(items, b)
                     }
                 }
                 override fun onFail(e: Exception?) {}
-                override fun A(okHttpCall: Call) {}
+                override fun onAfter(okHttpCall: Call) {}
             })
     }
 

@@ -89,12 +89,12 @@ class CustomerNonpayFragment : BaseBindingFragment<FragmentCustomerNonpayBinding
             .url("company/customer/get-unpaid-list")
             .params(params)
             .execute(object : HttpCallback<ApiResult<NonPaymentVo>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
                 }
 
-                override fun l(result: ApiResult<NonPaymentVo>) {
+                override fun onSucceed(result: ApiResult<NonPaymentVo>) {
                     // With no data in the result, the amount and the list keep what they showed
                     // before.
                     result.data?.let {

@@ -146,13 +146,13 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         params["srcId"] = srcId.toString()
         params["paymentState"] = paymentState
         ApiRequest(this).url("company/supplier/get-payment-list").params(params).execute(object : HttpCallback<ApiResult<PaymentVo>>(this) {
-            override fun V(call: Call?) {
-                super.V(call)
+            override fun onEnd(call: Call?) {
+                super.onEnd(call)
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             }
 
-            override fun l(result: ApiResult<PaymentVo>) {
+            override fun onSucceed(result: ApiResult<PaymentVo>) {
                 result.data?.let {
                     binding.tvMoney.text = "￥：%s".format(it.amount)
                     if (!it.list.isNullOrEmpty()) {
@@ -199,7 +199,7 @@ class CustomerPaymentFragment : BaseBindingFragment<FragmentCustomerPaymentBindi
         params["id"] = id.toString()
         params["pushType"] = 3
         ApiRequest(this).url("my/push-other-minus").params(params).execute(object : HttpCallback<ApiResult<String>>(this) {
-            override fun l(result: ApiResult<String>) {
+            override fun onSucceed(result: ApiResult<String>) {
                 // "add_success" is posted only when the count falls to exactly 0.
                 selectedCount--
                 if (selectedCount == 0) {

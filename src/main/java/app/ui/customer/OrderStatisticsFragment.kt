@@ -54,13 +54,13 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
             .url(if (type == 0) "company/xiaoshou-tongji/get-list" else "company/caigou-tongji/get-list")
             .params(params)
             .execute(object : HttpCallback<ApiResult<List<StatisticsVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
 
-                override fun l(result: ApiResult<List<StatisticsVo>>) {
+                override fun onSucceed(result: ApiResult<List<StatisticsVo>>) {
                     if (result.data != null && result.data.isNotEmpty()) {
                         val content = result.data
                         // Page 1 replaces rows, so a refresh or a date change drops the old

@@ -39,13 +39,13 @@ class OutboundListFragment: BaseBindingFragment<FragmentRecordBinding>() {
             .url("company/caiku/pro-chuku-list")
             .params(params)
             .execute(object : HttpCallback<ApiResult<List<MaterialRecordVo>>>(this){
-                override fun V(call: Call?) {
-                    super.V(call)
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
 
-                override fun l(result: ApiResult<List<MaterialRecordVo>>) {
+                override fun onSucceed(result: ApiResult<List<MaterialRecordVo>>) {
                     // A null or empty list goes to the else branch, so empty and missing data are
                     // handled alike.
                     if (result.data != null && result.data.isNotEmpty()) {

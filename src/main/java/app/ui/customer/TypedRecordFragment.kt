@@ -33,13 +33,13 @@ class TypedRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
             .url(if (type == 0) "company/caiku/get-list" else "")
             .params(params)
             .execute(object : HttpCallback<ApiResult<List<StatisticsVo>>>(this) {
-                override fun V(call: Call?) {
-                    super.V(call)
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
 
-                override fun l(result: ApiResult<List<StatisticsVo>>) {
+                override fun onSucceed(result: ApiResult<List<StatisticsVo>>) {
                     // Null and empty data are treated alike in the else branch.
                     if (result.data != null && result.data.isNotEmpty()) {
                         val content = result.data

@@ -111,8 +111,8 @@ class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             .url("company/supplier/get-list")
             .params(params)
             .request(object : HttpCallback<ApiResult<MutableList<CustomerVo>>>(this) {
-                override fun duration(call: Call?) {
-                    super.duration(call)
+                override fun onEnd(call: Call?) {
+                    super.onEnd(call)
                     // Both indicators are ended here, outside onSucceed, so a failed request ends
                     // them too.
                     binding.refreshLayout.finishRefresh()

@@ -103,7 +103,7 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
         // that in Kotlin.
         params["comId"] = companyId.toString()
         params["page"] = page // Request the current page number
-        // Keep in step with the size check in l(): a response of exactly this many items is what
+        // Keep in step with the size check in onSucceed(): a response of exactly this many items is what
         // signals that another page may exist.
         params["pageSize"] = 20
 
@@ -112,7 +112,7 @@ class CompanyProductActivity : BaseVbActivity<ActivityOrderBinding>() {
             .params(params)
             .request(object : HttpCallback<ApiResult<List<ProductVo>>>(this) {
 
-                // Called when the API call starts
+                // Called when the API call ends
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
