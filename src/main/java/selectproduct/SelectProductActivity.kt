@@ -103,10 +103,9 @@ class SelectProductActivity : BaseVbActivity<ActivitySelectProductBinding>(), Cl
 
     private fun confirmDelete(pos: Int) {
         val builder = XPopup.Builder(this)
-        val info = builder.a
-        info.J = true
-        info.b = true
-        info.a = true
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.dismissOnBackPressed(true)
         // The position is captured when the icon is tapped and removed only after confirmation.
         builder.asConfirm("提示", "确定删除吗？", "取消", "确认", { removeItemAt(pos) }, null, false)
             .show()

@@ -273,11 +273,11 @@ class ProductListAdapter(private val activity: Activity) :
         }
 
         val popupWindow = XPopup.Builder(context).let {
-            it.a.f = etName
-            it.a.L = true
-            it.a.C = false
-            it.a.E = true
-            it.a.F = true
+            it.atView(etName)
+            it.isViewMode(true)
+            it.isRequestFocus(false)
+            it.isClickThrough(true)
+            it.isTouchThrough(true)
             it.isDestroyOnDismiss(true)
                 .hasShadowBg(false)
                 .moveUpToKeyboard(false)

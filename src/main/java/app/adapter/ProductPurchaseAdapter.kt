@@ -209,12 +209,11 @@ class ProductPurchaseAdapter(context: Context) :
 	private fun showSearchPopup(s: String?, f: EditText) {
 
 		val builder = XPopup.Builder(context)
-		val info = builder.a
-		info.f = f
-		info.L = true
-		info.C = false
-		info.E = true
-		info.F = true
+		builder.atView(f)
+		builder.isViewMode(true)
+		builder.isRequestFocus(false)
+		builder.isClickThrough(true)
+		builder.isTouchThrough(true)
 		val popup = builder.isDestroyOnDismiss(true)
 			.hasShadowBg(false)
 			.moveUpToKeyboard(true)

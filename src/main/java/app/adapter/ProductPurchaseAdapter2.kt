@@ -79,11 +79,11 @@ class ProductPurchaseAdapter2(private val activity: Activity) :
 
     private fun showSuggestionPopup(list: List<String>, f: EditText) {
         val builder = XPopup.Builder(context)
-        builder.a.f = f
-        builder.a.L = true
-        builder.a.C = false
-        builder.a.E = true
-        builder.a.F = true
+        builder.atView(f)
+        builder.isViewMode(true)
+        builder.isRequestFocus(false)
+        builder.isClickThrough(true)
+        builder.isTouchThrough(true)
         val showDialog = builder
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)

@@ -19,11 +19,7 @@ public class XPopup {
 
     public static class Builder {
 
-        /**
-         * The settings. XPopup keeps them in a private field; the app's minified build reaches it as {@code a}
-         * (builder.a.a = false), so the stand-in makes that field public under that name.
-         */
-        public final PopupInfo a = new PopupInfo();
+        private final PopupInfo popupInfo = new PopupInfo();
         private final Context context;
 
         public Builder(Context context) {
@@ -31,126 +27,126 @@ public class XPopup {
         }
 
         public PopupInfo getPopupInfo() {
-            return a;
+            return popupInfo;
         }
 
         public Builder dismissOnBackPressed(boolean value) {
-            a.a = value;
+            popupInfo.setDismissOnBackPressed(value);
             return this;
         }
 
         public Builder dismissOnTouchOutside(boolean value) {
-            a.b = value;
+            popupInfo.setDismissOnTouchOutside(value);
             return this;
         }
 
         public Builder autoDismiss(boolean value) {
-            a.autoDismiss = value;
+            popupInfo.autoDismiss = value;
             return this;
         }
 
         public Builder hasShadowBg(boolean value) {
-            a.hasShadowBg = value;
+            popupInfo.hasShadowBg = value;
             return this;
         }
 
         public Builder shadowBgColor(int color) {
-            a.shadowBgColor = color;
+            popupInfo.shadowBgColor = color;
             return this;
         }
 
         public Builder atView(View view) {
-            a.f = view;
+            popupInfo.setAtView(view);
             return this;
         }
 
         public Builder popupPosition(PopupPosition position) {
-            a.popupPosition = position;
+            popupInfo.popupPosition = position;
             return this;
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
-            a.popupAnimation = animation;
+            popupInfo.popupAnimation = animation;
             return this;
         }
 
         public Builder isRequestFocus(boolean value) {
-            a.C = value;
+            popupInfo.setRequestFocus(value);
             return this;
         }
 
         public Builder isClickThrough(boolean value) {
-            a.E = value;
+            popupInfo.setClickThrough(value);
             return this;
         }
 
         public Builder isTouchThrough(boolean value) {
-            a.F = value;
+            popupInfo.setTouchThrough(value);
             return this;
         }
 
         public Builder isDestroyOnDismiss(boolean value) {
-            a.J = value;
+            popupInfo.setDestroyOnDismiss(value);
             return this;
         }
 
         public Builder isViewMode(boolean value) {
-            a.L = value;
+            popupInfo.setViewMode(value);
             return this;
         }
 
         public Builder maxWidth(int value) {
-            a.maxWidth = value;
+            popupInfo.maxWidth = value;
             return this;
         }
 
         public Builder maxHeight(int value) {
-            a.maxHeight = value;
+            popupInfo.maxHeight = value;
             return this;
         }
 
         public Builder popupWidth(int value) {
-            a.popupWidth = value;
+            popupInfo.popupWidth = value;
             return this;
         }
 
         public Builder popupHeight(int value) {
-            a.popupHeight = value;
+            popupInfo.popupHeight = value;
             return this;
         }
 
         public Builder offsetX(int value) {
-            a.offsetX = value;
+            popupInfo.offsetX = value;
             return this;
         }
 
         public Builder offsetY(int value) {
-            a.offsetY = value;
+            popupInfo.offsetY = value;
             return this;
         }
 
         public Builder autoOpenSoftInput(boolean value) {
-            a.autoOpenSoftInput = value;
+            popupInfo.autoOpenSoftInput = value;
             return this;
         }
 
         public Builder moveUpToKeyboard(boolean value) {
-            a.isMoveUpToKeyboard = value;
+            popupInfo.isMoveUpToKeyboard = value;
             return this;
         }
 
         public Builder enableDrag(boolean value) {
-            a.enableDrag = value;
+            popupInfo.enableDrag = value;
             return this;
         }
 
         public Builder isCenterHorizontal(boolean value) {
-            a.isCenterHorizontal = value;
+            popupInfo.isCenterHorizontal = value;
             return this;
         }
 
         public Builder isDarkTheme(boolean value) {
-            a.isDarkTheme = value;
+            popupInfo.isDarkTheme = value;
             return this;
         }
 
@@ -163,7 +159,7 @@ public class XPopup {
             popup.setConfirmText(confirmBtnText);
             popup.setListener(confirmListener, cancelListener);
             popup.isHideCancel = isHideCancel;
-            popup.popupInfo = a;
+            popup.popupInfo = popupInfo;
             return popup;
         }
 
@@ -180,7 +176,7 @@ public class XPopup {
             LoadingPopupView popup = new LoadingPopupView(context, bindLayoutId);
             popup.setTitle(title);
             popup.setStyle(style);
-            popup.popupInfo = a;
+            popup.popupInfo = popupInfo;
             return popup;
         }
 
@@ -198,7 +194,7 @@ public class XPopup {
 
         /** Gives the popup these settings; the caller shows it. */
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.popupInfo = a;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
     }

@@ -150,8 +150,8 @@ abstract class BaseVbActivity<VB : ViewBinding> : BaseActivity<VB>(), TitleBarHo
         // dialogs.
         if (loadingPopup?.isShow == true) return
         val builder = XPopup.Builder(context)
-        builder.a.a = false
-        builder.a.b = false
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         loadingPopup = builder.asLoading(loadingMessage, R.layout.loading_dialog, LoadingPopupView.Style.ProgressBar).show() as LoadingPopupView
     }
 }

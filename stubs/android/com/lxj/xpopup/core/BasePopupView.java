@@ -139,7 +139,7 @@ public abstract class BasePopupView extends FrameLayout {
         mContentContainer.setLayoutParams(applySizeLimits(getContentLayoutParams()));
         applyShadow();
         detachFromParent();
-        if (popupInfo.L && activity != null) {
+        if (popupInfo.isViewMode() && activity != null) {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
@@ -154,7 +154,7 @@ public abstract class BasePopupView extends FrameLayout {
             mDialog.setContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             mDialog.show();
         }
-        if (popupInfo.C) {
+        if (popupInfo.isRequestFocus()) {
             setFocusableInTouchMode(true);
             requestFocus();
         }
@@ -188,7 +188,7 @@ public abstract class BasePopupView extends FrameLayout {
         popupStatus = PopupStatus.Dismiss;
         onDismiss();
         doAfterDismiss();
-        if (popupInfo != null && popupInfo.J) {
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss()) {
             onDestroy();
         }
         Runnable after = mDismissWithRunnable;
@@ -227,14 +227,14 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** The back key: dismisses when the popup is set to. */
     protected void onBackPressed() {
-        if (popupInfo != null && popupInfo.a) {
+        if (popupInfo != null && popupInfo.isDismissOnBackPressed()) {
             dismiss();
         }
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (mDialog == null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && popupInfo != null && popupInfo.C) {
+        if (mDialog == null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && popupInfo != null && popupInfo.isRequestFocus()) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 onBackPressed();
             }
@@ -250,8 +250,8 @@ public abstract class BasePopupView extends FrameLayout {
         if (content.contains((int) event.getX(), (int) event.getY())) {
             return super.onTouchEvent(event);
         }
-        boolean through = popupInfo != null && (popupInfo.E || popupInfo.F);
-        boolean dismissOutside = popupInfo == null || popupInfo.b;
+        boolean through = popupInfo != null && (popupInfo.isClickThrough() || popupInfo.isTouchThrough());
+        boolean dismissOutside = popupInfo == null || popupInfo.isDismissOnTouchOutside();
         if (through) {
             // The touch goes on to the views beneath; the popup closes after it.
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN && dismissOutside) {
@@ -290,7 +290,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** The anchor's bounds on screen, or null when there is none. */
     protected Rect getAtViewRect() {
-        View atView = popupInfo == null ? null : popupInfo.f;
+        View atView = popupInfo == null ? null : popupInfo.getAtView();
         if (atView == null) {
             return null;
         }

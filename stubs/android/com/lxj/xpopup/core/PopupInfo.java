@@ -1,7 +1,4 @@
 // Stand-in for XPopup's (com.github.li-xiaojun:XPopup 2.9.x) core.PopupInfo; the library is not served.
-// The app's minified build writes some of these settings straight into the fields under their R8 names
-// (builder.a.a = false ...): those fields keep the letters, in XPopup 2.9.x declaration order, and carry the
-// real names as Kotlin-visible accessors (isDismissOnBackPressed, atView, ...). The other settings keep their names.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -11,21 +8,21 @@ import com.lxj.xpopup.enums.PopupPosition;
 public class PopupInfo {
 
     /** isDismissOnBackPressed. */
-    public boolean a = true;
+    private boolean dismissOnBackPressed = true;
     /** isDismissOnTouchOutside. */
-    public boolean b = true;
+    private boolean dismissOnTouchOutside = true;
     /** atView: the anchor of attached popups. */
-    public View f;
+    private View atView;
     /** isRequestFocus: the popup takes the focus (and the back key) when shown. */
-    public boolean C = true;
+    private boolean requestFocus = true;
     /** isClickThrough: a touch outside the popup also reaches what lies beneath. */
-    public boolean E;
+    private boolean clickThrough;
     /** isTouchThrough: touches outside the popup pass to what lies beneath. */
-    public boolean F;
+    private boolean touchThrough;
     /** isDestroyOnDismiss. */
-    public boolean J;
+    private boolean destroyOnDismiss;
     /** isViewMode: shown as a view over the activity's content instead of in a dialog window. */
-    public boolean L;
+    private boolean viewMode;
 
     public boolean autoDismiss = true;
     public boolean hasShadowBg = true;
@@ -45,66 +42,66 @@ public class PopupInfo {
     public boolean isDarkTheme;
 
     public boolean isDismissOnBackPressed() {
-        return a;
+        return dismissOnBackPressed;
     }
 
     public void setDismissOnBackPressed(boolean value) {
-        a = value;
+        dismissOnBackPressed = value;
     }
 
     public boolean isDismissOnTouchOutside() {
-        return b;
+        return dismissOnTouchOutside;
     }
 
     public void setDismissOnTouchOutside(boolean value) {
-        b = value;
+        dismissOnTouchOutside = value;
     }
 
     public View getAtView() {
-        return f;
+        return atView;
     }
 
     public void setAtView(View view) {
-        f = view;
+        atView = view;
     }
 
     public boolean isRequestFocus() {
-        return C;
+        return requestFocus;
     }
 
     public void setRequestFocus(boolean value) {
-        C = value;
+        requestFocus = value;
     }
 
     public boolean isClickThrough() {
-        return E;
+        return clickThrough;
     }
 
     public void setClickThrough(boolean value) {
-        E = value;
+        clickThrough = value;
     }
 
     public boolean isTouchThrough() {
-        return F;
+        return touchThrough;
     }
 
     public void setTouchThrough(boolean value) {
-        F = value;
+        touchThrough = value;
     }
 
     public boolean isDestroyOnDismiss() {
-        return J;
+        return destroyOnDismiss;
     }
 
     public void setDestroyOnDismiss(boolean value) {
-        J = value;
+        destroyOnDismiss = value;
     }
 
     public boolean isViewMode() {
-        return L;
+        return viewMode;
     }
 
     public void setViewMode(boolean value) {
-        L = value;
+        viewMode = value;
     }
 }
