@@ -55,13 +55,13 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 	override fun setupViews() {
 		binding.refreshLayout.setRefreshHeader( PullRefreshHeader( requireContext(), null ) )
 		binding.refreshLayout.setEnableAutoLoadMore( false )
-		binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onRefresh( refreshLayout ) }
-		binding.refreshLayout.setOnRefreshListener { refreshLayout -> onLoadMore( refreshLayout ) }
+		binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore( refreshLayout ) }
+		binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh( refreshLayout ) }
 	}
 	
-	private fun onRefresh(it : RefreshPanel ) = loadData()
+	private fun onLoadMore(it : RefreshPanel ) = loadData()
 	
-	private fun onLoadMore(it : RefreshPanel ) = resetAndLoad()
+	private fun onRefresh(it : RefreshPanel ) = resetAndLoad()
 	
 	private fun onLoginSuccess(event : String? ) = resetAndLoad()
 	
