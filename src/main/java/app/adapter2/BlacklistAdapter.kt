@@ -3,7 +3,7 @@ package app.adapter2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideApp as ImageLoader
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.Attention
 import com.pelletro.tengu.databinding.ItemMyAttentionBinding
@@ -24,7 +24,7 @@ class BlacklistAdapter(context: Context) : BaseAdapter<Attention>(context) {
         override fun bind(position: Int) {
             val item = getItem(position)
             // Same circular 100×100 avatar load as the attention list.
-            ImageLoader.with(context)
+            GlideApp.with(context)
                 .load(item.logo)
                 .circleCrop()
                 .override(100, 100)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.glide.GlideApp as ImageLoader
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.Attention
 import com.pelletro.tengu.databinding.ItemMyAttentionBinding
@@ -27,7 +27,7 @@ class MyAttentionAdapter(context: Context, private var mode: Int) :
             val item = getItem(position)
             // Only mode 1002 shows the more icon. GONE removes its space in other modes.
             binding.ivMore.setVisibility(if (mode == 1002) View.VISIBLE else View.GONE)
-            ImageLoader.with(context).load(item.logo).circleCrop().override(100, 100)
+            GlideApp.with(context).load(item.logo).circleCrop().override(100, 100)
                 .into(binding.ivImg)
             binding.tvName.setText(item.fullName)
             // When isHuanxiangGuanzhu is 1, the label is always 互相关注. Otherwise mode 1001 shows

@@ -3,7 +3,7 @@ package app.adapter2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideApp as ImageLoader
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.ProductBags
 import com.pelletro.tengu.databinding.ItemSmallImageBinding
@@ -25,7 +25,7 @@ class SmallImageAdapter(context: Context) : BaseAdapter<ProductBags>(context) {
             val item = getItem(position)
             // Requests a fixed 100×100 size whatever the view size is. Each bind starts a new load
             // for that position's cover image.
-            ImageLoader.with(context).load(item.fetchProductCoverimg()).override(100, 100)
+            GlideApp.with(context).load(item.fetchProductCoverimg()).override(100, 100)
                 .into(binding.ivImg)
         }
     }

@@ -13,11 +13,11 @@ import com.pelletro.tengu.databinding.FragmentRecommendBinding
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import request.ApiRequest
 import app.ui.list.HomeProductAdapter
 import okhttp3.Call
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshPanel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import model.ApiResult
 import selectproduct.EventTracker
 import app.util.ClickThrottle
@@ -74,7 +74,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
 
     override fun setupViews() {
 
-        binding.refreshLayout.setRefreshHeader(PullRefreshHeader(requireContext(), null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext(), null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
         binding.refreshLayout.setOnRefreshListener { onLoadMore(it) }
@@ -90,11 +90,11 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
         })
     }
 
-    private fun onRefresh(it: RefreshPanel) {
+    private fun onRefresh(it: RefreshLayout) {
         loadData()
     }
 
-    private fun onLoadMore(it: RefreshPanel) {
+    private fun onLoadMore(it: RefreshLayout) {
         resetAndLoad()
     }
 

@@ -15,7 +15,7 @@ import app.util.ClickThrottle
 import app.util.DensityUtils
 import app.vo.CompanyInfo
 import app.vo.IndexVo
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.FragmentRecommendBinding
 import com.pelletro.tengu.ui.web.AgentWebCDetailsActivity
@@ -47,7 +47,7 @@ class RecommendFragment2 : BaseBindingFragment<FragmentRecommendBinding>() {
     override fun initViews() {
         banner = binding.root.findViewById(R.id.banner)!!
         initBanner()
-        binding.refreshLayout.setRefreshHeader(RefreshHeader(requireContext(), null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext(), null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { resetAndLoad() }
         binding.refreshLayout.setOnLoadMoreListener { loadProducts() }

@@ -8,11 +8,11 @@ import com.pelletro.tengu.databinding.FragmentRecordBinding
 import com.pelletro.tengu.ui.home.JobDetailsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import request.ApiRequest
 import app.ui.list.HomeJobAdapter
 import okhttp3.Call
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshPanel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import model.ApiResult
 import app.util.ClickThrottle
 import app.vo.JobVo
@@ -53,15 +53,15 @@ class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 	}
 	
 	override fun setupViews() {
-		binding.refreshLayout.setRefreshHeader( PullRefreshHeader( requireContext(), null ) )
+		binding.refreshLayout.setRefreshHeader( ClassicsHeader( requireContext(), null ) )
 		binding.refreshLayout.setEnableAutoLoadMore( false )
 		binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore( refreshLayout ) }
 		binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh( refreshLayout ) }
 	}
 	
-	private fun onLoadMore(it : RefreshPanel ) = loadData()
+	private fun onLoadMore(it : RefreshLayout ) = loadData()
 	
-	private fun onRefresh(it : RefreshPanel ) = resetAndLoad()
+	private fun onRefresh(it : RefreshLayout ) = resetAndLoad()
 	
 	private fun onLoginSuccess(event : String? ) = resetAndLoad()
 	

@@ -15,8 +15,8 @@ import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.FragmentCustomerSigninBinding
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.github.gzuliyujiang.wheelpicker.DatePicker
-import com.github.gzuliyujiang.wheelpicker.entity.DateEntity as WheelDateUtil
-import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as WheelTextFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
@@ -141,13 +141,13 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
     private fun showDatePicker() {
         val picker = DatePicker(requireActivity())
         picker.wheelLayout.setDateMode(1)
-        picker.wheelLayout.setDateFormatter(WheelTextFormatter())
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         // Selectable range: from two years back up to today
-        picker.wheelLayout.setRange(WheelDateUtil.yearOnFuture(-2), WheelDateUtil.today())
+        picker.wheelLayout.setRange(DateEntity.yearOnFuture(-2), DateEntity.today())
         // Preselects the first day of the shown month. This is skipped when year is 0.
         if (year != 0) {
             picker.wheelLayout.setDefaultValue(
-                WheelDateUtil.target(
+                DateEntity.target(
                     year, month, 1
                 )
             )

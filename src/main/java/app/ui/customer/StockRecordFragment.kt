@@ -16,7 +16,7 @@ import app.shared.LiveEvents
 import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
@@ -69,7 +69,7 @@ class StockRecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         // Type 1 loads the product list, any other type the raw material list
         endpointUrl = if (type == 1) "company/caiku/pro-ruku-list" else "company/caiku/raw-ruku-list"
         setOnClickListener(binding.tvStorage)
-        binding.refreshLayout.setRefreshHeader(RefreshHeader(context, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(context, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener(this::onRefreshLoadMore)
         binding.refreshLayout.setOnRefreshListener(this::onRefreshReset)

@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.glide.GlideApp as GlideHelper
+import app.glide.GlideApp
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -12,7 +12,7 @@ class BannerImageAdapter(dataList: List<String>?) :
     override fun onBindView(holder: BannerImageHolder, data: String?, position: Int, size: Int) {
         // A null entry loads nothing, and the image view keeps whatever it last showed.
         data?.let {
-            GlideHelper.with(holder.itemView)
+            GlideApp.with(holder.itemView)
                 .load(data)
                 .into(holder.imageView)
         }

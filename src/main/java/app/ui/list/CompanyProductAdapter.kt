@@ -3,7 +3,7 @@ package app.ui.list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideApp as GlideHelper
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.ProductVo
 import com.pelletro.tengu.databinding.ItemCompanyProductBinding
@@ -18,7 +18,7 @@ class CompanyProductAdapter(context: Context) : BaseAdapter<ProductVo>(context) 
         override fun bind(position: Int) {
             val item = getItem(position)
             // override(150) asks Glide for a 150 by 150 px target, whatever the view's own size.
-            GlideHelper.with(context)
+            GlideApp.with(context)
                 .load(item.productCoverimg)
                 .override(150)
                 .into(binding.ivImg)

@@ -3,7 +3,7 @@ package app.ui.list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideApp as GlideHelper
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.JobVo
 import com.pelletro.tengu.databinding.ItemHomeJobBinding
@@ -16,7 +16,7 @@ class HomeJobAdapter(context: Context) : BaseAdapter<JobVo>(context) {
     inner class HomeJobHolder(val binding: ItemHomeJobBinding) : BaseViewHolder(binding.root) {
         override fun bind(position: Int) {
             getItem(position).run {
-                GlideHelper.with(context).load(companyLogo).into(binding.ivImg)
+                GlideApp.with(context).load(companyLogo).into(binding.ivImg)
                 binding.tvName.text = jobName
                 binding.tvPrice.text = salaryRange
                 // A null content shows as empty, and line breaks are removed so the text reads as

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.glide.GlideApp as GlideHelper
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.IndexVo
 import com.pelletro.tengu.R
@@ -18,7 +18,7 @@ class HomeProductAdapter(context: Context, var level: Int = 1) : BaseAdapter<Ind
     inner class HomeProductHolder(val binding: ItemHomeProductBinding) : BaseViewHolder(binding.root) {
         override fun bind(position: Int) {
             getItem(position).run {
-                GlideHelper.with(context).load(productCoverimg).into(binding.ivImg)
+                GlideApp.with(context).load(productCoverimg).into(binding.ivImg)
                 binding.tvCompanyName.text = productTuiguangTitle
                 binding.tvName.text = company
                 binding.tvPrice.text = String.format("￥%.2f/", productPriceMin) + productUnit

@@ -3,7 +3,7 @@ package app.ui.list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.glide.GlideApp as GlideHelper
+import app.glide.GlideApp
 import app.ui.base.BaseAdapter
 import app.vo.IndexVo
 import com.pelletro.tengu.databinding.ItemProductBinding
@@ -17,7 +17,7 @@ class ProductAdapter(context: Context) : BaseAdapter<IndexVo>(context) {
 
         override fun bind(position: Int) {
             getItem(position).run {
-                GlideHelper.with(context).load(productCoverimg).into(binding.ivImg)
+                GlideApp.with(context).load(productCoverimg).into(binding.ivImg)
                 binding.tvCompanyName.text = company
                 binding.tvName.text = intro
                 // 12.5 with unit "kg" shows as "￥12.50/kg". Here the company goes in

@@ -9,7 +9,7 @@ import helper.ClickHelper
 import helper.ActivityJumper
 import request.ApiRequest
 import app.ui.base.BaseAdapter
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader
 import model.ApiResult
 import toast.ToastUtils
 import app.ui.base.BaseVbActivity
@@ -70,7 +70,7 @@ class MaterialManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvEmpty.text = "暂无原料"
         binding.tvAdd.text = "添加原料"
         ClickHelper.setOnClickListener(this, binding.tvAdd)
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
 
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadMaterials() }

@@ -9,7 +9,7 @@ import helper.ClickHelper
 import helper.ActivityJumper
 import request.ApiRequest
 import app.ui.base.BaseAdapter
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader
 import model.ApiResult
 import app.ui.base.BaseVbActivity
 import app.util.AppConfig
@@ -47,7 +47,7 @@ class MaterialPurchaseActivity : BaseVbActivity<ActivityAddListBinding>(),
         binding.tvAdd.text = "我要采购"
         ClickHelper.setOnClickListener(this, binding.tvAdd)
 
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadOrders() }
         // This callback restarts from page 1. The one above loads the current page value.

@@ -17,7 +17,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
 import toast.ToastUtils
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader
 import popup.Popup
 import app.ui.base.BaseAdapter
 import helper.ActivityJumper
@@ -44,7 +44,7 @@ class ProductiveTaskActivity: BaseVbActivity<ActivityOrderBinding>() {
         super.initTitleBar()
         setTitle("生产任务")
         binding.tvEmpty.text = "暂无数据"
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         // next page
         binding.refreshLayout.setOnLoadMoreListener { loadList() }

@@ -12,7 +12,7 @@ import callback.HttpCallback
 import com.pelletro.tengu.R
 import com.pelletro.tengu.databinding.ActivityPurchaseApprovalBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import model.ApiResult
 import okhttp3.Call
 import request.ApiRequest
@@ -40,7 +40,7 @@ class PurchaseApprovalActivity : BaseVbActivity<ActivityPurchaseApprovalBinding>
                 reloadFirstPage()
             }
         // 初始化 SmartRefreshLayout
-        binding.refreshLayout.setRefreshHeader(RefreshHeader(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加载下一页
         binding.refreshLayout.setOnLoadMoreListener { loadApprovalList() }

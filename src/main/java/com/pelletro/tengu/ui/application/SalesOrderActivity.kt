@@ -11,7 +11,7 @@ import com.pelletro.tengu.ui.me.LogisticsActivity
 import com.pelletro.tengu.ui.web.AgentWebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.shared.LiveEvents
-import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import helper.ActivityJumper
 import app.vo.AddPurchase
 import app.vo.OrderListVo
@@ -47,7 +47,7 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
     title = "销售订单"
 
     binding.tvEmpty.text = "暂无销售订单"
-    binding.refreshLayout.setRefreshHeader(PullRefreshHeader(this, null))
+    binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
     binding.refreshLayout.setEnableAutoLoadMore(false)
     binding.refreshLayout.setOnLoadMoreListener { loadOrders() }
     binding.refreshLayout.setOnRefreshListener {

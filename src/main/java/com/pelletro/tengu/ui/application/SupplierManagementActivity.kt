@@ -14,7 +14,7 @@ import callback.HttpCallback
 import request.ApiRequest
 import okhttp3.Call
 import toast.ToastUtils
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import app.util.ClickThrottle
 
 class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
@@ -76,7 +76,7 @@ class SupplierManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
         binding.tvAdd.text = "添加供应商"
         setOnClickListener(binding.tvAdd)
         binding.refreshLayout.apply {
-            setRefreshHeader(RefreshHeader(this@SupplierManagementActivity, null))
+            setRefreshHeader(ClassicsHeader(this@SupplierManagementActivity, null))
             setEnableNestedScroll(false)
             setOnLoadMoreListener { loadSuppliers() }
             setOnRefreshListener {

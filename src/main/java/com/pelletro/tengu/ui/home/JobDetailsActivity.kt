@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.ui.base.BaseVbActivity
 import com.pelletro.tengu.databinding.ActivityJobDetailsBinding
-import app.glide.GlideApp as ImageLoader
+import app.glide.GlideApp
 import com.google.gson.Gson
 import app.vo.JobVo
 import app.util.ClickThrottle
@@ -42,7 +42,7 @@ class JobDetailsActivity : BaseVbActivity<ActivityJobDetailsBinding>() {
             binding.tv5.text = it.content
 
             // Load the company's logo into the image view
-            ImageLoader
+            GlideApp
                 .with(this)
                 .load(it.companyLogo)
                 .into(binding.ivImg)

@@ -21,7 +21,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import app.picture.ImageLoader
-import app.glide.GlideApp as GlideLoader
+import app.glide.GlideApp
 import java.io.File
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
@@ -143,11 +143,11 @@ class RegisterNextActivity : BaseVbActivity<ActivityRegisterNextBinding>() {
                         // INVISIBLE keeps the hint's layout space, so the image view does not
                         // shift.
                         binding.tvAdd1.visibility = View.INVISIBLE
-                        GlideLoader.with(this@RegisterNextActivity).load(filePath).into(binding.ivLogo)
+                        GlideApp.with(this@RegisterNextActivity).load(filePath).into(binding.ivLogo)
                     } else {
                         licensePath = data.imageIdValue
                         binding.tvAdd2.visibility = View.INVISIBLE
-                        GlideLoader.with(this@RegisterNextActivity).load(filePath).into(binding.ivLicense)
+                        GlideApp.with(this@RegisterNextActivity).load(filePath).into(binding.ivLicense)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import app.ui.base.BaseAdapter.OnItemChildClickListener
 import app.ui.base.BaseAdapter.OnItemClickListener
 import toast.ToastUtils
 import selectproduct.EventTracker
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
+import com.scwang.smart.refresh.header.ClassicsHeader
 import java.util.LinkedHashMap
 
 /**
@@ -207,7 +207,7 @@ class MyAttentionActivity : BaseVbActivity<ActivityOrderBinding>(), OnItemChildC
         binding.titleBar.lineView.visibility = View.VISIBLE
         setTitle(if (type == 1001) "我的关注" else "我的粉丝")
         binding.tvEmpty.text = "暂无数据"
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(this, null))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this, null))
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener {
             loadList()

@@ -15,7 +15,7 @@ import helper.ActivityJumper as Navigation
 import app.vo.OrderListVo
 import okhttp3.Call
 import app.ui.base.BaseAdapter as ClickableAdapter
-import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import request.ApiRequest
 import app.util.AppConfig
 import app.util.ClickThrottle
@@ -46,7 +46,7 @@ class MyOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
     override fun initView() {
         binding.run {
             refreshLayout.run {
-                setRefreshHeader(AppRefreshHeader(this@MyOrderActivity, null))
+                setRefreshHeader(ClassicsHeader(this@MyOrderActivity, null))
                 setEnableLoadMore(true)
                 setOnLoadMoreListener {
                     loadOrders()

@@ -2,7 +2,7 @@ package com.pelletro.tengu.ui.me
 
 import android.Manifest
 import android.view.View
-import com.lxj.xpopup.enums.PopupAnimation as PopupWindowAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import model.ApiResult
 import app.ui.base.BaseVbActivity
 import callback.HttpCallback
@@ -19,7 +19,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.tencent.mmkv.MMKV
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.glide.GlideApp
 import helper.ClickHelper
 import java.io.File
@@ -85,16 +85,16 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
         //主样式
         val selectMainStyle = SelectMainStyle()
 
-        titleBarStyle.titleBackgroundColor = ColorUtils.getColor(this, R.color.colorWhite)
+        titleBarStyle.titleBackgroundColor = ContextCompat.getColor(this, R.color.colorWhite)
         titleBarStyle.isDisplayTitleBarLine = false
         titleBarStyle.setTitleDrawableRightResource(R.mipmap.picture_arrow_down_ico)
         titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back)
-        titleBarStyle.setTitleTextColor(ColorUtils.getColor(this, R.color.color333))
-        titleBarStyle.setTitleCancelTextColor(ColorUtils.getColor(this, R.color.colorAccent))
+        titleBarStyle.setTitleTextColor(ContextCompat.getColor(this, R.color.color333))
+        titleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(this, R.color.colorAccent))
 
-        selectMainStyle.statusBarColor = ColorUtils.getColor(this, R.color.colorWhite)
+        selectMainStyle.statusBarColor = ContextCompat.getColor(this, R.color.colorWhite)
         selectMainStyle.isDarkStatusBarBlack = true
-        selectMainStyle.mainListBackgroundColor = ColorUtils.getColor(this, R.color.colorWhite)
+        selectMainStyle.mainListBackgroundColor = ContextCompat.getColor(this, R.color.colorWhite)
         selectMainStyle.adapterItemSpacingSize = DensityUtils.dp2px(this, 2f)
 
         //动画
@@ -145,7 +145,7 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
         val dialogConfig = Popup.DialogBuilder(this).config
 
         dialogConfig.isDarkTheme = true
-        dialogConfig.animationStyle = PopupWindowAnimation.ScrollAlphaFromBottom
+        dialogConfig.animationStyle = PopupAnimation.ScrollAlphaFromBottom
         dialogConfig.isDismissOnTouchOutside = true
 
         popup.popupInfo = dialogConfig

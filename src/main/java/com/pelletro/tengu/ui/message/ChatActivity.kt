@@ -10,7 +10,7 @@ import com.hyphenate.easeui.EaseIM
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.base.BaseVbActivity as BaseBindingActivity
 import app.im.ImClient
-import com.hyphenate.easeui.modules.chat.EaseChatFragment as ConversationFragment
+import com.hyphenate.easeui.modules.chat.EaseChatFragment
 
 class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
 
@@ -28,7 +28,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             resolveTitle()
         }
 
-        val conversationFragment: Fragment = ConversationFragment()
+        val conversationFragment: Fragment = EaseChatFragment()
         val args = Bundle()
         args.putString("conversationId", userId)
         args.putInt("chatType", 1)
