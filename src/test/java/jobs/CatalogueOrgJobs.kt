@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.Store
 import testutil.AppTest
 
-/** What the catalogue and organisation job tests (issue 9) share: taps, list rows, popups, the server's tables. */
+/** What the catalogue and organisation job tests share: taps, list rows, popups, the server's tables. */
 abstract class CatalogueOrgJobs : AppTest() {
 
     /**

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs E1–E3, E5 and E9–E11 (issue 13), from the 我的 tab: profile, company info, settings, follows and fans, the
+ * Jobs E1–E3, E5 and E9–E11, from the 我的 tab: profile, company info, settings, follows and fans, the
  * blacklist and the version update. Seed: company A (王经理, user 11, comId 1) has one fan, 李小明 (user 12, unread).
  */
 class MineJobsTest : MineJobsBase() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Fixture
 
-/** Jobs C9a–C9c, C10 and E8 (issue 11): production tasks, sales statistics, the driver's deliveries. */
+/** Jobs C9a–C9c, C10 and E8: production tasks, sales statistics, the driver's deliveries. */
 class ProductionJobsTest : SalesJobsBase() {
 
     @Test

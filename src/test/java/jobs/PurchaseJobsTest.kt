@@ -60,7 +60,7 @@ import selectproduct.SelectProductActivity
 import server.Fixture
 import testutil.AppTest
 
-/** Jobs C5a–C5g, C6a–C6c and E7 (issue 10): purchase orders, approval with a signature, receiving, my orders. */
+/** Jobs C5a–C5g, C6a–C6c and E7: purchase orders, approval with a signature, receiving, my orders. */
 class PurchaseJobsTest : AppTest() {
 
     private val supplier = "华东原料供应有限公司"

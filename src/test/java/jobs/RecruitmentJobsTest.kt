@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs C11a–C11e and E6 (issue 12): a company's job postings and the search of job seekers' resumes, and a person's
+ * Jobs C11a–C11e and E6: a company's job postings and the search of job seekers' resumes, and a person's
  * resume. Seed: company A posts 数控车床操作工; the personal account 李小明 (user 12) looks for work as 机械设计.
  */
 class RecruitmentJobsTest : MineJobsBase() {

@@ -26,7 +26,7 @@ import server.Fixture
 import testutil.AppTest
 
 /**
- * Steps shared by the sales, warehouse and production job tests (issue 11): orders moved along through the server
+ * Steps shared by the sales, warehouse and production job tests: orders moved along through the server
  * as their actors would (a personal buyer orders 不锈钢法兰 from company A on the home tab, A confirms, produces and
  * ships it), and taps, rows and popups as a user meets them.
  */

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import server.Fixture
 
-/** Jobs C7a–C7b and C8a–C8i (issue 11): sales orders, shipping, stock in and out, inventory. */
+/** Jobs C7a–C7b and C8a–C8i: sales orders, shipping, stock in and out, inventory. */
 class SalesWarehouseJobsTest : SalesJobsBase() {
 
     @Test
