@@ -1,5 +1,6 @@
 package com.pelletro.tengu.customview
 
+import android.text.InputType
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -25,33 +26,32 @@ class EditTextItem(context: Context, attrs: AttributeSet?) : ItemLayout(context,
 
         // Attribute indices within R.styleable.EditTextItem
         val icoRight =
-            ta.getResourceId(6, R.mipmap.select_ico)
-        val inputType = ta.getInt(3, 0)
-        val maxLength = ta.getInt(2, 200)
-        val title = ta.getString(7)
-        val content = ta.getString(0)
-        val contentHint = ta.getString(1)
-        val isRightShow = ta.getBoolean(5, false)
-        val isLineShow = ta.getBoolean(4, true)
+            ta.getResourceId(R.styleable.EditTextItem_editTextRightIcon, R.mipmap.select_ico)
+        val inputType = ta.getInt(R.styleable.EditTextItem_editTextInputType, 0)
+        val maxLength = ta.getInt(R.styleable.EditTextItem_editTextInputLength, 200)
+        val title = ta.getString(R.styleable.EditTextItem_editTextTitle)
+        val content = ta.getString(R.styleable.EditTextItem_editTextContent)
+        val contentHint = ta.getString(R.styleable.EditTextItem_editTextContentHint)
+        val isRightShow = ta.getBoolean(R.styleable.EditTextItem_editTextIsShowRightIcon, false)
+        val isLineShow = ta.getBoolean(R.styleable.EditTextItem_editTextIsShowLine, true)
 
-        if (ta.hasValue(3)) {
+        if (ta.hasValue(R.styleable.EditTextItem_editTextInputType)) {
             // 1: visible password, 2: phone, 3: number, 4: capitalized words
             when (inputType) {
                 1 -> {
-                    // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                    binding.etContent.inputType = 145
+                    binding.etContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
 
                 2 -> {
-                    binding.etContent.inputType = 3
+                    binding.etContent.inputType = InputType.TYPE_CLASS_PHONE
                 }
 
                 3 -> {
-                    binding.etContent.inputType = 2
+                    binding.etContent.inputType = InputType.TYPE_CLASS_NUMBER
                 }
 
                 4 -> {
-                    binding.etContent.inputType = 8192
+                    binding.etContent.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
             }
             // Must follow the inputType assignment, which resets line mode; runs even for values
@@ -61,7 +61,7 @@ class EditTextItem(context: Context, attrs: AttributeSet?) : ItemLayout(context,
 
         // The 200 default never applies since this needs the attribute; assigning filters drops
         // any already set.
-        if (ta.hasValue(2)) {
+        if (ta.hasValue(R.styleable.EditTextItem_editTextInputLength)) {
             binding.etContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
 

@@ -1,5 +1,6 @@
 package com.pelletro.tengu.customview
 
+import android.text.InputType
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,37 +21,36 @@ class EditTextRightItem(context: Context, attrs: AttributeSet?) : ConstraintLayo
         val ta = context.obtainStyledAttributes(attrs, R.styleable.EditTextRightItem)
 
         // Attribute indices within R.styleable.EditTextRightItem
-        val title = ta.getString(5)
-        val content = ta.getString(0)
-        val inputType = ta.getInt(2, 0)
-        val contentHint = ta.getString(1)
-        val isLineShow = ta.getBoolean(3, true)
+        val title = ta.getString(R.styleable.EditTextRightItem_editTextRightTitle)
+        val content = ta.getString(R.styleable.EditTextRightItem_editTextRightContent)
+        val inputType = ta.getInt(R.styleable.EditTextRightItem_editTextRightInputType, 0)
+        val contentHint = ta.getString(R.styleable.EditTextRightItem_editTextRightContentHint)
+        val isLineShow = ta.getBoolean(R.styleable.EditTextRightItem_editTextRightIsShowLine, true)
 
-        if (ta.hasValue(4)) {
-            val minHeight = ta.getDimensionPixelSize(4, 0)
+        if (ta.hasValue(R.styleable.EditTextRightItem_editTextRightMinHeight)) {
+            val minHeight = ta.getDimensionPixelSize(R.styleable.EditTextRightItem_editTextRightMinHeight, 0)
             // Sets the inflated root's minimum height, not this layout's; skipped when unset so
             // the layout's own value stays.
             binding.root.setMinHeight(minHeight)
         }
 
-        if (ta.hasValue(2)) {
+        if (ta.hasValue(R.styleable.EditTextRightItem_editTextRightInputType)) {
             // 1: visible password, 2: phone, 3: number, 4: capitalized words
             when (inputType) {
                 1 -> {
-                    // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                    binding.etContent.inputType = 145
+                    binding.etContent.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
 
                 2 -> {
-                    binding.etContent.inputType = 3
+                    binding.etContent.inputType = InputType.TYPE_CLASS_PHONE
                 }
 
                 3 -> {
-                    binding.etContent.inputType = 2
+                    binding.etContent.inputType = InputType.TYPE_CLASS_NUMBER
                 }
 
                 4 -> {
-                    binding.etContent.inputType = 8192
+                    binding.etContent.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
             }
             // Must follow the inputType assignment, which resets line mode.

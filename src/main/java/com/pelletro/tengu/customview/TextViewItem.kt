@@ -22,15 +22,15 @@ class TextViewItem(context: Context, attrs: AttributeSet?) : ItemLayout(context,
 
         // Attribute indices within R.styleable.TextViewItem
         val icoRight =
-            ta.getResourceId(5, R.mipmap.select_ico)
-        val title = ta.getString(6)
-        val content = ta.getString(0)
-        val contentHint = ta.getString(1)
-        val isRightShow = ta.getBoolean(3, false)
-        val isLineShow = ta.getBoolean(2, true)
+            ta.getResourceId(R.styleable.TextViewItem_textViewRightIcon, R.mipmap.select_ico)
+        val title = ta.getString(R.styleable.TextViewItem_textViewTitle)
+        val content = ta.getString(R.styleable.TextViewItem_textViewContent)
+        val contentHint = ta.getString(R.styleable.TextViewItem_textViewContentHint)
+        val isRightShow = ta.getBoolean(R.styleable.TextViewItem_textViewIsShowRightIcon, false)
+        val isLineShow = ta.getBoolean(R.styleable.TextViewItem_textViewIsShowLine, true)
 
-        if (ta.hasValue(4)) {
-            val minHeight = ta.getDimensionPixelSize(4, 0)
+        if (ta.hasValue(R.styleable.TextViewItem_textViewMinHeight)) {
+            val minHeight = ta.getDimensionPixelSize(R.styleable.TextViewItem_textViewMinHeight, 0)
             // Applies to the inflated root, not this layout, and only when the attribute is set.
             binding.root.setMinHeight(minHeight)
         }

@@ -20,13 +20,13 @@ class TextViewRightItem(context: Context, attrs: AttributeSet?) : ConstraintLayo
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TextViewRightItem)
 
         // Attribute indices within R.styleable.TextViewRightItem
-        val title = ta.getString(4)
-        val content = ta.getString(0)
-        val contentHint = ta.getString(1)
-        val isLineShow = ta.getBoolean(2, true)
+        val title = ta.getString(R.styleable.TextViewRightItem_textViewRightTitle)
+        val content = ta.getString(R.styleable.TextViewRightItem_textViewRightContent)
+        val contentHint = ta.getString(R.styleable.TextViewRightItem_textViewRightContentHint)
+        val isLineShow = ta.getBoolean(R.styleable.TextViewRightItem_textViewRightIsShowLine, true)
 
-        if (ta.hasValue(3)) {
-            val minHeight = ta.getDimensionPixelSize(3, 0)
+        if (ta.hasValue(R.styleable.TextViewRightItem_textViewRightMinHeight)) {
+            val minHeight = ta.getDimensionPixelSize(R.styleable.TextViewRightItem_textViewRightMinHeight, 0)
             // Applies to the inflated root, not this layout, and only when the attribute is set.
             binding.root.setMinHeight(minHeight)
         }
