@@ -133,12 +133,11 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
               return
             }
 
-            val list = data
             // Page 1 replaces old rows instead of appending to them.
             if (page == 1) adapter.clearData()
 
             // A full page means more orders may follow
-            if (list.size == 20) {
+            if (data.size == 20) {
               // With 45 orders, pages 1 and 2 return 20 each and advance page; page 3 returns 5,
               // so page stays 3.
               page++
@@ -146,7 +145,7 @@ class SalesOrderActivity : BaseVbActivity<ActivityOrderBinding>(),
             } else binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
             binding.tvEmpty.visibility = View.GONE
-            adapter.addData(list)
+            adapter.addData(data)
           }
         }
       })

@@ -24,9 +24,7 @@ class SelectContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
             override fun onChanged() {
                 allSelected = true
 
-                for (vo2 in adapter.data) {
-                    val vo = vo2
-
+                for (vo in adapter.data) {
                     if (!vo.isCheck) {
                         allSelected = false
                         break
@@ -59,17 +57,13 @@ class SelectContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
         val isRightClick = v == binding.titleBar.getRightView()
         if (isRightClick) {
             if (binding.titleBar.getRightTitle().equals("全选")) {
-                for (vo2 in adapter.data) {
-                    val vo = vo2
-
+                for (vo in adapter.data) {
                     vo.isCheck = true
                 }
                 adapter.notifyDataSetChanged()
                 binding.titleBar.setRightTitle("取消全选")
             } else {
-                for (vo2 in adapter.data) {
-                    val vo = vo2
-
+                for (vo in adapter.data) {
                     vo.isCheck = false
                 }
                 adapter.notifyDataSetChanged()
@@ -77,9 +71,7 @@ class SelectContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
             }
         } else if (v == binding.tvNext) {
             selectedIds.clear()
-            for (vo2 in adapter.data) {
-                val vo = vo2
-
+            for (vo in adapter.data) {
                 if (vo.isCheck) {
                     vo.userId?.let { selectedIds.add(it) }
                 }
