@@ -1,5 +1,6 @@
 package app.ui.customer
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -140,7 +141,7 @@ class CustomerSigninFragment : BaseBindingFragment<FragmentCustomerSigninBinding
 
     private fun showDatePicker() {
         val picker = DatePicker(requireActivity())
-        picker.wheelLayout.setDateMode(1)
+        picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH)
         picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         // Selectable range: from two years back up to today
         picker.wheelLayout.setRange(DateEntity.yearOnFuture(-2), DateEntity.today())

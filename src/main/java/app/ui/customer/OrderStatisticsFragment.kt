@@ -1,5 +1,6 @@
 package app.ui.customer
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
@@ -119,7 +120,7 @@ class OrderStatisticsFragment : BaseBindingFragment<FragmentOrderStatisticsBindi
         val activity = activity ?: return
         val picker = DatePicker(activity)
         val layout = picker.wheelLayout
-        layout.setDateMode(1)
+        layout.setDateMode(DateMode.YEAR_MONTH)
         // 文本格式化
         layout.setDateFormatter(UnitDateFormatter())
         // 设置可选日期范围

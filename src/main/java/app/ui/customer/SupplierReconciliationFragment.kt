@@ -1,5 +1,6 @@
 package app.ui.customer
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +138,7 @@ class SupplierReconciliationFragment : BaseBindingFragment<FragmentCustomerSigni
 
     private fun showDatePicker() {
         val picker = DatePicker(requireActivity())
-        picker.wheelLayout.setDateMode(1)
+        picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH)
         picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         picker.wheelLayout.setRange(DateEntity.yearOnFuture(-2), DateEntity.today())
         // The picker is preselected to the stored month only when year is non-zero.

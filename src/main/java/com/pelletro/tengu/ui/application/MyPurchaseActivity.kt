@@ -1,5 +1,6 @@
 package com.pelletro.tengu.ui.application
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import android.text.TextUtils
 import android.view.View
 import app.adapter.SelectedProductAdapter2
@@ -41,7 +42,7 @@ class MyPurchaseActivity : BaseVbActivity<ActivityMyPurchaseBinding>() {
     private fun showDatePicker() {
         val picker = DatePicker(this)
         // 年月日模式
-        picker.wheelLayout.setDateMode(0)
+        picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
         picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         // 可选范围：今天起至3个月后
         picker.wheelLayout.setRange(

@@ -1,5 +1,6 @@
 package com.pelletro.tengu.ui.application
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import app.adapter.SelectedProductAdapter2
 import android.os.Bundle
 import android.text.TextUtils
@@ -190,7 +191,7 @@ class ShipmentsActivity : BaseVbActivity<ActivityShipmentsBinding>() {
     private fun showDatePicker() {
         val datePicker = DatePicker(this)
         val wheelLayout = datePicker.wheelLayout
-        wheelLayout.setDateMode(0)
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
         wheelLayout.setDateFormatter(UnitDateFormatter())
         wheelLayout.setRange(DateEntity.today(), DateEntity.monthOnFuture(3))
         // A year of 0 means no date has been picked yet. Once one is picked, reopening the picker

@@ -1,5 +1,6 @@
 package com.pelletro.tengu.ui.application
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import adapter.ImageAdapter
 import android.content.Context
 import android.content.Intent
@@ -185,7 +186,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
     private fun showDatePicker() {
         val picker = DatePicker(this)
         val view = picker.wheelLayout
-        view.setDateMode(0)
+        view.setDateMode(DateMode.YEAR_MONTH_DAY)
         // 文字格式化
         view.setDateFormatter(UnitDateFormatter())
         // 设置可选日期范围

@@ -1,5 +1,6 @@
 package com.pelletro.tengu.ui.home
 
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import app.ui.list.SelectedProductAdapter
 import android.content.Context
 import android.content.Intent
@@ -128,7 +129,7 @@ class ProductPurchaseActivity : BaseVbActivity<ActivityProdectPurchaseBinding>()
     private fun showDatePicker() {
         val picker = DatePicker(this)
         val wheelLayout = picker.wheelLayout
-        wheelLayout.setDateMode(0)
+        wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
         wheelLayout.setDateFormatter(UnitDateFormatter())
         // Allow dates from today up to three months ahead
         wheelLayout.setRange(DateEntity.today(), DateEntity.monthOnFuture(3))
