@@ -129,14 +129,10 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
             .body(params)
             .request(object : HttpCallback<ApiResult<PaymentVo>>(this){
 
-                private var loadMoreFinished = false
-
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     binding.refreshLayout.finishRefresh()
-                    if (!loadMoreFinished) {
-                        binding.refreshLayout.finishLoadMore()
-                    }
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onSucceed(result: ApiResult<PaymentVo>) {
@@ -153,7 +149,6 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                                     LiveEventBus.get<String>("add_success").post("")
                                 }
                             } else {
-                                loadMoreFinished = true
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                             return
@@ -171,7 +166,6 @@ class CustomerPaymentFragment2 : BaseBindingFragment<FragmentCustomerPaymentBind
                         }
                         // Only a page of exactly 50 rows advances page for the next load. Any
                         // other size counts as the last page.
-                        loadMoreFinished = true
                         if (paymentList.size == 50){
                             page++
                             binding.refreshLayout.finishLoadMore()

@@ -57,7 +57,7 @@ class DeliveryOrderActivity : BaseVbActivity<ActivityOrderBinding>(), ClickableA
                         binding.tvEmpty.visibility = View.GONE
                         adapter.setData(it)
                     } else {
-                        adapter.setData(emptyList<OrderListVo>())
+                        adapter.clearData()
                         binding.tvEmpty.visibility = View.VISIBLE
                     }
                 }
