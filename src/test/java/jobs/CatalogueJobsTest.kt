@@ -73,6 +73,13 @@ class CatalogueJobsTest : CatalogueOrgJobs() {
         confirm()
         assertNull(row("products", "42"))
         assertEquals(listOf("不锈钢法兰"), names(list(screen)))
+        // Removed on another screen, the last product leaves this one on a refresh.
+        val other = products()
+        longPress(row(list(other), 0))
+        tap(find(popupView(), "删除"))
+        confirm()
+        pullToRefresh(screen)
+        assertEquals(0, list(screen).adapter!!.itemCount)
     }
 
     @Test fun c3d_addAProductWithUnitSpecImageAndDetail() {

@@ -13,6 +13,7 @@ import com.hjq.bar.TitleBar
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pelletro.tengu.R
 import com.pelletro.tengu.ui.mian.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,6 +66,13 @@ abstract class CatalogueOrgJobs : AppTest() {
         assertTrue("not clickable: $view", view.performClick())
         settle()
         later(after)
+    }
+
+    /** Pulls [activity]'s list down to reload it, and lets the server answer. */
+    fun pullToRefresh(activity: Activity) {
+        activity.view<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        settle()
+        later(1000)
     }
 
     fun longPress(view: View) {

@@ -212,13 +212,14 @@ class CustomerSupplierJobsTest : AppTest() {
         val i = (0..1).single { texts(row(rv, it)).contains(no) }
         row(rv, i).v<CheckBox>(R.id.checkBox).isChecked = true
         later(600)
+        // an earlier payment's order numbers are still held for the next payment screen
+        LiveEventBus.get(LiveEvents.StringListEvent::class.java).post(LiveEvents.StringListEvent(listOf("D-earlier")))
         unpaid.v<View>(R.id.tvSubmit).performClick() // the order numbers follow the screen 100 ms later: open it first
         val intent = started(record)
         assertEquals(listOf("2", b, "31600"), listOf("id", "name", "num").map { intent.getStringExtra(it) })
         val pay = launch(SupplierPaymentActivity::class.java, intent)
         later(200)
-        val sn = pay.v<TextView>(R.id.tvSn).text.toString()
-        assertTrue(sn, sn.contains(no) && !sn.contains(other))
+        assertEquals(no, pay.v<TextView>(R.id.tvSn).text.toString())
     }
 
     @Test fun c2g_myPaymentsToASupplierAndReadingAConfirmedOne() {
@@ -251,11 +252,16 @@ class CustomerSupplierJobsTest : AppTest() {
         val intent = Intent(context(), SupplierPaymentActivity::class.java)
             .putExtra("id", "2").putExtra("name", b).putExtra("num", "15800")
         val pay = launch(SupplierPaymentActivity::class.java, intent)
-        LiveEventBus.get(LiveEvents.StringListEvent::class.java).post(LiveEvents.StringListEvent(listOf(no)))
-        later()
         tap(pay.v(R.id.tvSubmit))
         assertEquals("请填写付款方式", ShadowToast.getTextOfLatestToast())
         pay.v<EditTextItem>(R.id.et4).setInputText("银行转账")
+        // confirmed before the order numbers have come, the payment is refused for want of them
+        tap(pay.v(R.id.tvSubmit))
+        confirm("确认")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "请选择付款订单" }
+        assertFalse(pay.isFinishing)
+        LiveEventBus.get(LiveEvents.StringListEvent::class.java).post(LiveEvents.StringListEvent(listOf(no)))
+        later()
         // The gallery can't run here: the picked file goes where the picker's callback puts it.
         val receipt = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)) }
         @Suppress("UNCHECKED_CAST")

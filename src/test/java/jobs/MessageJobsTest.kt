@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import app.util.AppConfig
+import callback.HttpCallback
 import com.huawei.hms.push.HmsMessageService
 import com.hyphenate.EMError
 import com.hyphenate.chat.EMClient
@@ -34,6 +35,7 @@ import com.pelletro.tengu.ui.message.SelectContactsActivity
 import com.xiaomi.mipush.sdk.MiPushMessage
 import com.xiaomi.mipush.sdk.PushMessageReceiver
 import java.time.Duration
+import model.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import request.ApiRequest
 import server.Fixture
 import testutil.AppTest
 
@@ -126,7 +129,18 @@ class MessageJobsTest : AppTest() {
         assertEquals("客户 供应商 同事", listOf(types.binding.tv1, types.binding.tv2, types.binding.tv3).joinToString(" ") { it.text })
         assertEquals(listOf("华东原料供应有限公司（赵经理）"), names(openContacts(types, types.binding.tv1)))
         assertEquals(listOf("华东原料供应有限公司（赵经理）"), names(openContacts(types, types.binding.tv2)))
-        assertEquals(listOf("张师傅（物流部）"), names(openContacts(types, types.binding.tv3)))
+        val staff = openContacts(types, types.binding.tv3)
+        assertEquals(listOf("张师傅（物流部）"), names(staff))
+        // Removed elsewhere, the last colleague leaves the list on a refresh.
+        var removed = false
+        ApiRequest(null).url("company/employee/rmove").params(mapOf("id" to "13")).execute(object : HttpCallback<ApiResult<Any>>(null) {
+            override fun onSuccess(result: ApiResult<Any>) { removed = true }
+        })
+        idleUntil { removed }
+        staff.binding.refreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        frames()
+        assertEquals(0, staff.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

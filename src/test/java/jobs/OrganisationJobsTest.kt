@@ -122,6 +122,11 @@ class OrganisationJobsTest : CatalogueOrgJobs() {
         confirm()
         assertNull(row("orgs", id))
         assertEquals(listOf("物流部", "生产部"), names(list(screen)))
+        // Removed on another screen, the last departments leave this one on a refresh.
+        val other = launch(DivisionManagementActivity::class.java, fromTile(R.id.tvDepartment, DivisionManagementActivity::class.java))
+        repeat(2) { longPress(row(list(other), 0)); confirm() }
+        pullToRefresh(screen)
+        assertEquals(0, list(screen).adapter!!.itemCount)
     }
 
     @Test fun c14_unitsAddEditDelete() {
@@ -144,6 +149,11 @@ class OrganisationJobsTest : CatalogueOrgJobs() {
         confirm()
         assertNull(row("units", id))
         assertEquals(listOf("箱", "件"), names(list(screen)))
+        // Removed on another screen, the last units leave this one on a refresh.
+        val other = launch(UnitManagementActivity::class.java, fromTile(R.id.tvUnit, UnitManagementActivity::class.java))
+        repeat(2) { longPress(row(list(other), 0)); confirm() }
+        pullToRefresh(screen)
+        assertEquals(0, list(screen).adapter!!.itemCount)
     }
 
     /** A driver is an employee marked as driver: removing 张师傅 as driver makes him a candidate to add again. */
@@ -162,6 +172,19 @@ class OrganisationJobsTest : CatalogueOrgJobs() {
         assertEquals(1, row("users", "13")!!["isDriver"])
         assertTrue(add.isFinishing)
         assertEquals(listOf("张师傅"), names(list(screen)))
+        // Taken off on another screen, the last driver leaves this list on a refresh; made a driver again there, the
+        // last candidate leaves an open add screen's list.
+        val other = launch(DriverManagementActivity::class.java, fromTile(R.id.tvDriver, DriverManagementActivity::class.java))
+        longPress(row(list(other), 0))
+        confirm()
+        pullToRefresh(screen)
+        assertEquals(0, list(screen).adapter!!.itemCount)
+        tap(screen.view(R.id.tvAdd))
+        val candidates = next<DriverAddActivity>(screen)
+        tap(other.view(R.id.tvAdd))
+        tap(row(list(next<DriverAddActivity>(other)), "张师傅"))
+        confirm()
+        assertEquals(0, list(candidates).adapter!!.itemCount)
     }
 
     /** Flips the permission switch of the menu row named [label]. */

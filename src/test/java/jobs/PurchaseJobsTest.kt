@@ -342,6 +342,8 @@ class PurchaseJobsTest : AppTest() {
         val bags = listOf(ProductBags(product_name = "304不锈钢板", product_unit = "吨", product_spec = "2mm", total_number = 2, trade_price = 15800f))
         LiveEventBus.get(LiveEvents.OrderModelListEvent::class.java).post(LiveEvents.OrderModelListEvent(bags, no))
         later()
+        type(row(storage, 0), R.id.etPrice, ".")
+        type(row(storage, 0), R.id.etPrice, "15800")
         tap(rightView(storage))
         idleUntil { storage.isFinishing }
         assertEquals("已入库", toast())

@@ -124,12 +124,12 @@ class StorageAdapter(context: Context) : BaseAdapter<ProductBags>(context) {
                     count: Int
                 ) {
                     if (!binding.etPrice.hasFocus()) return
-                    // An empty field stores 0f. Any other text the filters let through must parse
-                    // as a float, because toFloat throws on anything else.
+                    // An empty field stores 0f, and so does text that is no number yet, such as a
+                    // lone "." typed on the phone keypad.
                     if (TextUtils.isEmpty(sequence)) {
                         item.tradePrice = 0f
                     } else {
-                        item.tradePrice = sequence.toString().toFloat()
+                        item.tradePrice = sequence.toString().toFloatOrNull() ?: 0f
                     }
                 }
             })

@@ -87,8 +87,9 @@ class DivisionManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
                     // Null data leaves the current rows untouched.
                     val divisions = result.data ?: return;
-                    // An empty result only shows tvEmpty; setData is not called.
+                    // An empty result clears the rows and shows tvEmpty.
                     if (divisions.isEmpty()) {
+                        adapter.clearData();
                         binding.tvEmpty.visibility = View.VISIBLE;
                     } else {
                         binding.tvEmpty.visibility = View.GONE;

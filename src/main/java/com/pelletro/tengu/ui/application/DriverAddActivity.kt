@@ -83,10 +83,11 @@ class DriverAddActivity : BaseVbActivity<ActivityAddListBinding>() {
             .url("company/driver/get-employlist")
             .request(object : HttpCallback<ApiResult<List<DepartmentVo>>>(this) {
                 override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
-                    // Null data keeps the current rows. An empty list shows tvEmpty without
-                    // calling setData.
+                    // Null data keeps the current rows. An empty list clears them and shows
+                    // tvEmpty.
                     val divisions = result.data ?: return;
                     if (divisions.isEmpty()) {
+                        adapter.clearData();
                         binding.tvEmpty.visibility = View.VISIBLE;
                     } else {
                         binding.tvEmpty.visibility = View.GONE;

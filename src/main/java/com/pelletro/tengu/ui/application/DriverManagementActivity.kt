@@ -86,6 +86,7 @@ class DriverManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                     // Null data leaves both the list and the empty hint as they were.
                     if (data != null) {
                         if (data.isEmpty()) {
+                            adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
                             binding.tvEmpty.visibility = View.GONE

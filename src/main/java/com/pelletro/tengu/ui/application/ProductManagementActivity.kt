@@ -141,9 +141,10 @@ class ProductManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
                 override fun onSuccess(result: ApiResult<List<ProductManageVo>>) {
                     val list = result.data
                     // A null data field leaves both the list and the empty view unchanged. An
-                    // empty list shows the placeholder without clearing earlier rows.
+                    // empty list clears earlier rows and shows the placeholder.
                     if (list != null) {
                         if (list.isEmpty()) {
+                            adapter.clearData()
                             binding.tvEmpty.visibility = View.VISIBLE
                         } else {
                             binding.tvEmpty.visibility = View.GONE

@@ -62,7 +62,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
     private lateinit var imgAdapter: ImageAdapter
     private val imagePaths: MutableList<String> = ArrayList()
     private var maxSelectNum = 8
-    private lateinit var snList: List<String>
+    private var snList: List<String> = emptyList()
     private var snText: String = ""
     private var sourceId: String? = null
     private var payeeName: String? = null
@@ -159,6 +159,8 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
         // 集合
         this.snList = t.strList
         // 字符串
+        // Rebuilt from this list alone: the sticky list of an earlier payment may have come first.
+        snText = ""
         for (string in snList) {
             // Joins the entries with "\n" and adds none after the last one. For example, [A, B]
             // gives "A\nB".
@@ -301,8 +303,7 @@ class SupplierPaymentActivity : BaseVbActivity<ActivitySupplierPaymentBinding>()
         val params: MutableMap<String, Any?> = LinkedHashMap()
         // toString() turns a missing id into the text "null" instead of null.
         params["srcId"] = sourceId.toString()
-        // snList is lateinit. Reading it before any StringListEvent has arrived throws
-        // UninitializedPropertyAccessException.
+        // snList stays empty until a StringListEvent has arrived.
         params["orderNo"] = snList
         // This is the same company value that initData shows in et1.
         params["paymentName"] = AppConfig.getCompany().toString()

@@ -121,8 +121,9 @@ class UnitManagementActivity : BaseVbActivity<ActivityAddListBinding>() {
             override fun onSucceed(result: ApiResult<List<DepartmentVo>>) {
                 // A null data field leaves both the list and the empty label unchanged.
                 result.data?.let {
-                    // setData runs only for a non-empty list.
+                    // An empty list clears the rows and shows the empty label.
                     if (it.isEmpty()) {
+                        adapter.clearData()
                         binding.tvEmpty.visibility = View.VISIBLE
                     } else {
                         binding.tvEmpty.visibility = View.GONE

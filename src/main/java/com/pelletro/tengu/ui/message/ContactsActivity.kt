@@ -85,6 +85,7 @@ class ContactsActivity : BaseVbActivity<ActivityContactsBinding>() {
                 override fun onSucceed(result: ApiResult<MutableList<ContactsVo>>) {
                     val data = result.data ?: return
                     if (data.isEmpty()) {
+                        adapter.clearData()
                         binding.tvEmpty.setVisibility(View.VISIBLE)
                     } else {
                         binding.tvEmpty.setVisibility(View.GONE)
