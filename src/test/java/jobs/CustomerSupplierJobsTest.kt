@@ -204,7 +204,7 @@ class CustomerSupplierJobsTest : AppTest() {
 
     @Test fun c2f_checkUnpaidOrdersAndGoToPay() {
         val no = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 2, 15800.0)
-        val other = Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15500.0)
+        Fx.tradeOrder(server, "2", "1", 1004, null, "304不锈钢板", 1, 15500.0) // a second unpaid order, left unchecked
         val record = openRecord(SupplierManagementActivity::class.java)
         val unpaid = fragment(record, SupplierInfoFragment::class.java).requireView()
         assertTrue(shown(unpaid).contains("金额：￥47100.0"))
